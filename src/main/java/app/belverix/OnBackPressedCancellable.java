@@ -1,0 +1,43 @@
+package app.belverix;
+
+import app.display.handlers.ObservableState;
+
+import jvm.Intrinsics;
+
+import collections.ArrayDeque;
+import jvm.FunctionReferenceBase;
+import functions.ListenerCallback;
+
+/**
+ * Undoes one registration of a callback in the dispatcher.
+ */
+public final class OnBackPressedCancellable implements Cancellable {
+    public final ObservableState callback;
+    public final OnBackPressedDispatcher onBackPressedDispatcher;
+
+    public OnBackPressedCancellable(OnBackPressedDispatcher onBackPressedDispatcher, ObservableState onBackPressedCallback) {
+        Intrinsics.checkParameterNotNull("onBackPressedCallback", onBackPressedCallback);
+        this.onBackPressedDispatcher = onBackPressedDispatcher;
+        this.callback = onBackPressedCallback;
+    }
+
+    @Override // app.belverix.Cancellable
+    public final void cancel() {
+        OnBackPressedDispatcher onBackPressedDispatcher = this.onBackPressedDispatcher;
+        ArrayDeque arrayDeque = onBackPressedDispatcher.callbacks;
+        ObservableState onBackPressedCallback = this.callback;
+        arrayDeque.remove(onBackPressedCallback);
+        // Clears currentCallback so the dispatcher no longer refers to the removed callback.
+        if (Intrinsics.areEqual(onBackPressedDispatcher.currentCallback, onBackPressedCallback)) {
+            onBackPressedDispatcher.currentCallback = null;
+        }
+        onBackPressedCallback.cancellables.remove(this);
+        FunctionReferenceBase enabledChangedCallback = onBackPressedCallback.enabledChangedCallback;
+        // Invoked before being cleared, so the dispatcher recounts enabled callbacks with this one
+        // already gone.
+        if (enabledChangedCallback != null) {
+            ((ListenerCallback) enabledChangedCallback).invoke();
+        }
+        onBackPressedCallback.enabledChangedCallback = null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.belverix;
+
+import jvm.FunctionReferenceBase;
+import functions.ListenerCallback;
+import core.Unit;
+
+/**
+ * Any classId calls updateEnabledCallbacks. The receiver must be an OnBackPressedDispatcher, or
+ * the cast fails.
+ */
+public final class UpdateEnabledCallbacksAction extends FunctionReferenceBase implements ListenerCallback {
+    public final int classId;
+
+    public UpdateEnabledCallbacksAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, obj, cls, str, str2, i2);
+        this.classId = i3;
+    }
+
+    @Override // functions.ListenerCallback
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                ((OnBackPressedDispatcher) this.receiver).updateEnabledCallbacks();
+                // Returns Unit.INSTANCE because the result is unused.
+                return Unit.INSTANCE;
+            default:
+                ((OnBackPressedDispatcher) this.receiver).updateEnabledCallbacks();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import c0.g_2;
+
+public abstract class RelativeLayoutBaseBinding extends g_2 {
+    /**
+     * The root layout passed by the subclass. SettingsFormBindingImpl passes the RelativeLayout
+     * from slot 0.
+     */
+    public final RelativeLayout rootLayout;
+
+    public RelativeLayoutBaseBinding(View view, RelativeLayout rootLayout) {
+        super(null, view, 0);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,58 @@
+package app.display;
+
+import androidx.lifecycle.Lifecycle;
+
+import ads.AdViewModel;
+
+import com.google.android.gms.internal.ads.Ab;
+import com.privinix.tools.display.activity.ui.info.InfoFragment;
+
+import loader.AdLoadedListener;
+
+/**
+ * Ad-load callback. Index 0 fills the medium ad slot and any other index fills the small slot.
+ */
+public final class InfoFragmentResultListener implements AdLoadedListener {
+    public final int index;
+
+    public InfoFragmentResultListener(com.privinix.tools.display.activity.ui.info.InfoFragment infoFragment, int i) {
+        this.index = i;
+        this.fragment = infoFragment;
+    }
+
+    @Override
+    public final void onSuccess(Ab ab) {
+        switch (index) {
+            case 0:
+                InfoFragment infofragment = (InfoFragment) fragment;
+                AdViewModel adViewModel = infofragment.adViewModel;
+                Ab item = adViewModel.mediumAd;
+                // Only the first ad for a slot is stored. It is shown only while the lifecycle
+                // state is not DESTROYED. A later ad for a filled slot is not stored.
+                if (item == null) {
+                    adViewModel.setMediumAd(ab);
+                    if (!Lifecycle.State.DESTROYED.equals(infofragment.h0.c))
+                        infofragment.showMediumAd(ab);
+                } else {
+                    ab.b();
+                }
+                return;
+
+            default:
+                InfoFragment info = (InfoFragment) fragment;
+                AdViewModel adModel = info.adViewModel;
+                Ab full = adModel.smallAd;
+                if (full == null) {
+                    adModel.setSmallAd(ab);
+                    if(!Lifecycle.State.DESTROYED.equals(info.h0.c))
+                        info.showSmallAd(ab);
+
+                } else {
+                    ab.b();
+                }
+                return;
+        }
+    }
+
+    public final InfoFragment fragment;
+}

@@ -1,0 +1,47 @@
+package app.display.handlers;
+
+import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import functions.FunctionReferenceBase;
+import callbacks.ListenerCallback;
+
+/**
+ * The fragment constructor starts active with kind 0. The owner/kind constructor starts inactive.
+ */
+public final class ObservableState {
+	public final CopyOnWriteArrayList listeners;
+	public boolean active;
+	public FunctionReferenceBase listener;
+	public Object owner;
+	public int kind;
+
+	public ObservableState(boolean active) {
+		this.active = active;
+		this.listeners = new CopyOnWriteArrayList();
+	}
+
+	public ObservableState(TouchSamplingRateFragment fragment) {
+		this(true);
+		this.kind = 0;
+		this.owner = fragment;
+	}
+
+	// 状态改变后通知已登记的回调
+	public final void setActive(boolean active) {
+		// Stores the new state before the callback, so the callback sees it. The listener must be
+		// a ListenerCallback or the cast fails.
+		this.active = active;
+		FunctionReferenceBase function0 = this.listener;
+		if (function0 != null) {
+			((ListenerCallback) function0).invoke();
+		}
+	}
+
+	public ObservableState(Object owner, int kind) {
+		this(false);
+		this.kind = kind;
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,101 @@
+package app.display.handlers;
+
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.lifecycle.B_2;
+
+import com.privinix.tools.display.R;
+import com.privinix.tools.display.activity.ui.tool.FpsFragment;
+
+/**
+ * Pushes observed FPS view-model values into the fragment's controls. kind picks the control, and
+ * obj must have the type that case casts to.
+ */
+public final class ValueObserver implements B_2 {
+    public final int kind;
+    public final FpsFragment fragment;
+
+    public ValueObserver(FpsFragment FpsFragment, int i) {
+        this.kind = i;
+        this.fragment = FpsFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean checked = (Boolean) obj;
+                FpsFragment FpsFragment = this.fragment;
+                // The switch and every control that depends on the overlay follow the same enabled
+                // state.
+                FpsFragment.overlayToggle.setChecked(checked);
+                ViewGroup viewGroup = FpsFragment.fpsChipGroup;
+                boolean z = checked;
+                for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                    viewGroup.getChildAt(i).setEnabled(z);
+                }
+                ViewGroup viewGroup2 = FpsFragment.rateChipGroup;
+                boolean checked2 = checked;
+                for (int i2 = 0; i2 < viewGroup2.getChildCount(); i2++) {
+                    viewGroup2.getChildAt(i2).setEnabled(checked2);
+                }
+                FpsFragment.primarySlider.setEnabled(checked);
+                FpsFragment.secondarySlider.setEnabled(checked);
+                FpsFragment.inputLayout.setEnabled(checked);
+                FpsFragment.dropdown.setEnabled(checked);
+                return;
+            case 1:
+                int intValue = (Integer) obj;
+                FpsFragment FpsFragment2 = this.fragment;
+                // 1 = center, 8388611 = start, 8388613 = end
+                if (intValue != 1) {
+                    if (intValue != 8388611) {
+                        if (intValue == 8388613) {
+                            FpsFragment2.rateChipGroup.a(R.id.refresh_rate_chip_right);
+                            return;
+                        }
+                        // Any other gravity value leaves the chip selection unchanged.
+                        return;
+                    }
+                    FpsFragment2.rateChipGroup.a(R.id.refresh_rate_chip_left);
+                    return;
+                }
+                FpsFragment2.rateChipGroup.a(R.id.refresh_rate_chip_center);
+                return;
+            case 2:
+                int intValue2 = (Integer) obj;
+                FpsFragment FpsFragment1 = this.fragment;
+                // 48 = top, 80 = bottom
+                if (intValue2 != 48) {
+                    if (intValue2 != 80) {
+                        return;
+                    }
+                    FpsFragment1.fpsChipGroup.a(R.id.refresh_rate_chip_bottom);
+                    return;
+                }
+                FpsFragment1.fpsChipGroup.a(R.id.refresh_rate_chip_top);
+                return;
+            case 3:
+                // setValue here does not reach SliderChangeListener's save path, because that path
+                // runs only for user changes.
+                this.fragment.primarySlider.setValue(((Integer) obj).intValue());
+                return;
+            case 4:
+                this.fragment.secondarySlider.setValue(((Integer) obj).intValue());
+                return;
+            default:
+                Integer num = (Integer) obj;
+                FpsFragment FpsFragment3 = this.fragment;
+                // With an empty adapter, getItem would fail, so nothing is shown. Otherwise the
+                // index must be within the adapter's range.
+                if (!FpsFragment3.dropdown.getAdapter().isEmpty()) {
+                    AutoCompleteTextView autoCompleteTextView = FpsFragment3.dropdown;
+                    // Passing false to setText stops filtering, so setting the text does not pop
+                    // the dropdown open.
+                    autoCompleteTextView.setText(autoCompleteTextView.getAdapter().getItem(num.intValue()).toString(), false);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.startup;
+
+import adsconfig.RequestConfig;
+
+import adsclient.InitializationTask;
+import adsclient.InitializationCallback;
+import adsclient.MobileAdsSettingManager;
+import adsclient.RemoteSettingManager;
+import adsclient.FlagStore;
+
+import adsutil.AdsExecutors;
+import adsutil.AdsLog;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Da;
+import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.t7;
+import com.google.android.gms.internal.ads.x7;
+import com.privinix.tools.display.activity.NewMainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 refreshes bottom navigation visibility; any other mode starts ads SDK initialization. The
+ * policy dialog runs mode 1 on a new thread.
+ */
+public final class AdsInitTask implements Runnable {
+   public final int mode;
+   public final NewMainActivity activity;
+
+   public AdsInitTask(NewMainActivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.mode) {
+         case 0:
+            int initialValue = NewMainActivity.initialValue;
+            this.activity.updateBottomNavVisibility();
+            break;
+         default:
+            NewMainActivity context = this.activity;
+            int startValue = NewMainActivity.initialValue;
+            context.getClass();
+            AdsInitListener listener = new AdsInitListener();
+            MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+            Object listenerLock = manager.listenerLock;
+            // If initialization is in progress, this call only queues its listener. If it has
+            // finished, the call only checks status. Otherwise this call claims initialization.
+            synchronized (listenerLock) {
+               if (manager.isInitializing) {
+                  ((ArrayList)manager.listeners).add(listener);
+                  return;
+               }
+
+               if (manager.isInitialized) {
+                  manager.checkStatus();
+                  return;
+               }
+
+               // Set under the lock so a concurrent caller queues its listener instead of
+               // initializing a second time.
+               manager.isInitializing = true;
+               ((ArrayList)manager.listeners).add(listener);
+            }
+
+            Object managerLock = manager.managerLock;
+            synchronized (managerLock) {
+               initialize: {
+                  try {
+                     manager.connect(context);
+                     ((RemoteSettingManager)manager.remoteManager).setInitializationCallback(new InitializationCallback(manager, 0));
+                     ((RemoteSettingManager)manager.remoteManager).setAdapterCreator(new Da());
+                     ((RequestConfig)manager.requestConfiguration).getClass();
+                     ((RequestConfig)manager.requestConfiguration).getClass();
+                  } catch (RemoteException e) {
+                     // The failure is logged, not rethrown; initialization still continues below.
+                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                  }
+
+                  x7.a(context);
+                  // The first flag pair that is enabled hands initialization to an executor and
+                  // leaves the block. If neither applies, it runs on this thread.
+                  if ((Boolean)W7.a.t()) {
+                     t7 flag = x7.ha;
+                     if ((Boolean)FlagStore.INSTANCE.flags.get(flag)) {
+                        AdsLog.info("Initializing on bg thread");
+                        AdsExecutors.background.execute(new InitializationTask(manager, context, 0));
+                        break initialize;
+                     }
+                  }
+
+                  if ((Boolean)W7.b.t()) {
+                     t7 flag = x7.ha;
+                     if ((Boolean)FlagStore.INSTANCE.flags.get(flag)) {
+                        AdsExecutors.secondary.execute(new InitializationTask(manager, context, 1));
+                        break initialize;
+                     }
+                  }
+
+                  AdsLog.info("Initializing on calling thread");
+                  manager.startInitialization(context);
+               }
+            }
+      }
+
+   }
+}

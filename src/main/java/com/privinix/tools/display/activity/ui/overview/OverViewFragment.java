@@ -1,0 +1,211 @@
+package com.privinix.tools.display.activity.ui.overview;
+
+import app.display.DisplayInfoViewModel;
+import app.display.DisplayUpdateListener;
+
+import app.binding.DataBindingBase;
+import app.binding.ScreenDisplayBinding;
+
+import actions.DisplayClickListener;
+import actions.ScaleLayoutAction;
+
+import views.ViewTags;
+import views.ViewUtils;
+
+import stores.ContextStores;
+
+import reflect.KClass;
+import reflect.Reflection;
+
+import helpers.AppInfoHelper;
+
+import bundles.BundleHelper;
+
+import tasks.DeferredAction;
+
+import insets.ListenerProvider;
+
+import options.SubscriptionOptions;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.W_2;
+
+import inflation.DataBindingUtil;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import com.privinix.tools.display.R;
+
+import belverix.FragmentActivityUtil;
+
+import host.ComponentActivity;
+
+import java.text.MessageFormat;
+import java.util.WeakHashMap;
+
+import fragments.FragmentHost;
+
+import extras.CreationExtras;
+
+import provider.ViewModelProvider;
+
+public class OverViewFragment extends FragmentHost {
+
+    public FirebaseAnalytics analytics;
+    public DisplayInfoViewModel overViewModel;
+    public DataBindingBase binding;
+    public boolean showDisplayInfo = false;
+    public ComponentActivity hostContext;
+    public ViewModelProvider helper;
+    /**
+     * A final field, so onStop removes the exact instance that onStart subscribed.
+     */
+    public final DisplayUpdateListener lifecycleCallback = new DisplayUpdateListener(this, 1);
+
+    //缩放布局
+    public static void setScaledLayoutSize(View view, A_2 length,
+                                           float scaleRatio, boolean isVertical) {
+        // The view's parent must be a LinearLayout, and length must hold a non-null Integer, or
+        // the unboxing throws. Only one dimension changes, and the result truncates: 333 * 0.5 =
+        // 166.5 becomes 166.
+        LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) view.getLayoutParams();
+
+        if (isVertical) {
+            param.height = (int) (((Integer) length.d()).intValue() * scaleRatio);
+        } else {
+            param.width = (int) (((Integer) length.d()).intValue() * scaleRatio);
+        }
+
+        view.setLayoutParams(param);
+    }
+
+    @Override
+    public final void onAttach(ComponentActivity context) {
+        super.onAttach(context);
+        this.hostContext = context;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(hostContext);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                                   ViewGroup container, Bundle savedInstanceState) {
+        // The helper is needed by onStart, so it is built here, before the view model lookup.
+        helper = new ViewModelProvider(ContextStores.of(hostContext));
+        binding = (DataBindingBase) DataBindingUtil.inflate(R.layout.task_panel, inflater, container);
+
+        //从Activity获取ViewModel
+        FragmentActivityUtil activity = requireActivity();
+        W_2 store = activity.getViewModelStore();
+        V_2 factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(DisplayInfoViewModel.class);
+        String modelClassName = modelClass.getQualifiedName();
+        if (modelClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The store and key are the same as in InfoFragment, so both fragments share one
+        // DisplayInfoViewModel.
+        overViewModel = (DisplayInfoViewModel) provider.get(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelClassName));
+
+        //绑定ViewModel并请求重新绑定
+        ScreenDisplayBinding displayBinding = (ScreenDisplayBinding) binding;
+        displayBinding.overViewModel = overViewModel;
+        // The dirty bit is set under the binding's lock before the rebind, so the overViewModel
+        // expressions are evaluated again.
+        synchronized (displayBinding) {
+            displayBinding.dirtyFlags |= 0x100000L;
+        }
+        displayBinding.notifyBindingChanged();
+        displayBinding.requestRebind();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+
+        View contentView = binding.contentView;
+
+        if (getResources().getBoolean(R.bool.has_sub_content)) {
+            ListenerProvider listener = new ListenerProvider(7);
+            WeakHashMap viewMap = ViewTags.viewMap;
+            ViewUtils.setInsetsListener(contentView, listener);
+        } else {
+            ListenerProvider listener = new ListenerProvider(8);
+            WeakHashMap viewMap = ViewTags.viewMap;
+            ViewUtils.setInsetsListener(contentView, listener);
+        }
+        // Only the single-pane layout adjusts for the activity's floating menu. The action is
+        // posted so it runs after the content view is laid out.
+        if (!getResources().getBoolean(R.bool.has_sub_content)) {
+            View fab = requireActivity().findViewById(R.id.floating_menu);
+            contentView.post(new DeferredAction(contentView, 8, fab));
+        }
+
+        // The refresh runs before cutoutBottomEdge is read below.
+        overViewModel.refresh();
+
+        //设置缩放布局
+        Integer bottomEdge = (Integer) overViewModel.cutoutBottomEdge.d();
+        // A null, zero or negative edge selects the default layout. Scaling is posted so it runs
+        // once the target layout has its measured size.
+        if (bottomEdge != null && bottomEdge.intValue() > 0) {
+            binding.cutoutLayout.post(new ScaleLayoutAction(this, 0));
+        } else {
+            binding.defaultLayout.post(new ScaleLayoutAction(this, 1));
+        }
+
+        WindowManager wm = (WindowManager) requireActivity().getApplication()
+                .getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+
+        String displayName = AppInfoHelper.appLabel(requireActivity(), showDisplayInfo);
+        // MessageFormat groups numbers by locale, so display id 1000 would print as "1,000", while
+        // 0 prints as "0".
+        String displayCaption = MessageFormat.format("{0}: {1}({2})", displayName,
+                display.getName(), display.getDisplayId());
+
+        binding.displayNameText.setText(displayCaption);
+        binding.displayNameText.setOnClickListener(new DisplayClickListener(this,
+                0, display));
+
+        ViewUtils.setFlag(binding.contentView, false);
+        return binding.root;
+    }
+
+    @Override
+    public final void onResume() {
+        called = true;
+        //屏幕分析
+        Bundle bundle = BundleHelper.bundleOf(FirebaseAnalytics.Param.SCREEN_NAME,
+                "OverviewFragment", FirebaseAnalytics.Param.SCREEN_CLASS, "OverviewFragment");
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+    }
+
+    @Override
+    public final void onStart() {
+        called = true;
+        // Subscribed in onStart and removed in onStop, so updates arrive only while the fragment
+        // is started.
+        helper.subscribe(hostContext, new SubscriptionOptions(0), lifecycleCallback);
+
+    }
+
+    @Override
+    public final void onStop() {
+        called = true;
+        helper.unsubscribe(lifecycleCallback);
+    }
+}

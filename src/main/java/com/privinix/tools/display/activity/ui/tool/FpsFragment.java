@@ -1,0 +1,227 @@
+package com.privinix.tools.display.activity.ui.tool;
+
+import app.display.handlers.ClickDispatcher;
+import app.display.handlers.ItemClickListener;
+import app.display.handlers.OverlayViewModel;
+import app.display.handlers.SliderChangeListener;
+import app.display.handlers.ToggleListener;
+import app.display.handlers.ToolBaseFragment;
+import app.display.handlers.ValueObserver;
+
+import app.settings.dialog.OverlayResultListener;
+
+import app.chip.ChipCheckListener;
+
+import app.padding.PaddingInsetsListener;
+
+import B2.k_2;
+
+import T.H_2;
+
+import a5.d_2;
+import a5.o_2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textfield.TextInputLayout;
+import com.privinix.tools.display.R;
+
+import app.belverix.n_2;
+
+import g3.j;
+
+import p.Q0_2;
+
+import s2.e_2;
+
+/**
+ * Settings screen for the frame-rate overlay. State lives in the OverlayViewModel taken from the
+ * activity's store, so anything else fetching it there sees the same instance.
+ */
+public class FpsFragment extends ToolBaseFragment implements OverlayResultListener {
+
+    public OverlayViewModel viewModel;
+
+    public Q0_2 overlayToggle;
+
+    public ChipGroup rateChipGroup, fpsChipGroup;
+
+    public Slider primarySlider, secondarySlider;
+
+    public View permissionHint;
+
+    public TextInputLayout inputLayout;
+
+    public AutoCompleteTextView dropdown;
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        createRegistry();
+        View root = inflater.inflate(R.layout.layout_fps, container, false);
+        View body = root.findViewById(R.id.fps_body);
+        // Inset padding is attached only when z0 is null. Wide and tall screens use different
+        // PaddingInsetsListener variants.
+        if (z0 == null) {
+            if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
+                H_2.u(body, new PaddingInsetsListener(9));
+            } else {
+                H_2.u(body, new PaddingInsetsListener(10));
+            }
+        }
+        return root;
+    }
+
+    @Override
+    public final void M(View view) {
+        toolbar = view.findViewById(R.id.fps_toolbar);
+        toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 1));
+        overlayToggle = view.findViewById(R.id.fps_overlay_toggle);
+        fpsChipGroup = view.findViewById(R.id.overlay_chip_group);
+        rateChipGroup = view.findViewById(R.id.rate_chip_group);
+        primarySlider = view.findViewById(R.id.overlay_primary_slider);
+        secondarySlider = view.findViewById(R.id.overlay_secondary_slider);
+        permissionHint = view.findViewById(R.id.fps_overlay_permission);
+        inputLayout = view.findViewById(R.id.fps_dropdown_menu);
+        dropdown = view.findViewById(R.id.fps_autoCompleteTextView);
+
+        // The overlay permission hint shows only on API 26 and later.
+        permissionHint.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? View.VISIBLE : View.GONE);
+
+        // Obtain the view model shared through the activity's store
+        n_2 activity = P();
+        e_2 provider = new e_2(activity.f(), activity.j(), activity.e());
+        d_2 modelClass = o_2.a(OverlayViewModel.class);
+        String className = modelClass.b();
+        // This matches the library rule that local and anonymous classes have no canonical name to
+        // key on.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This prefix plus the class name is the key ViewModelProvider builds by default. Other
+        // default lookups in this activity therefore get this same instance.
+        viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        // Observer indices 0 to 5 pair in order with these six fields, so keep each index with its
+        // field when editing.
+        viewModel.fpsEnabled.e(s(), new ValueObserver(this, 0));
+        viewModel.fpsHorizontalGravity.e(s(), new ValueObserver(this, 1));
+        viewModel.fpsVerticalGravity.e(s(), new ValueObserver(this, 2));
+        viewModel.fpsFontSize.e(s(), new ValueObserver(this, 3));
+        viewModel.fpsOpacity.e(s(), new ValueObserver(this, 4));
+        viewModel.fpsFont.e(s(), new ValueObserver(this, 5));
+
+        rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 5));
+        fpsChipGroup.setOnCheckedStateChangeListener(new k_2(this, 5));
+
+        overlayToggle.setOnCheckedChangeListener(new ToggleListener(this, 0));
+
+        primarySlider.G.add(new SliderChangeListener(this, 0));
+        secondarySlider.G.add(new SliderChangeListener(this, 1));
+
+        dropdown.setOnItemClickListener(new ItemClickListener(this, 0));
+    }
+
+    @Override
+    public final String getScreenClass() {
+        return "FpsFragment";
+    }
+
+    @Override
+    public final String getScreenName() {
+        // The reported screen name differs from the class name. Both strings go to analytics
+        // exactly as written.
+        return "RefreshRateFragment";
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+        // The adapter is rebuilt on every call to I, and the selected font text is restored
+        // afterwards.
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
+                Q(),
+                R.layout.layout_dropdown_icon,
+                q().getStringArray(R.array.fps_fonts)
+        );
+        dropdown.setAdapter(adapter);
+        // fpsFont holds an index into fps_fonts. A null value leaves the text unchanged. Passing
+        // false to setText skips filtering.
+        if (viewModel.fpsFont.d() != null)
+            dropdown.setText(dropdown.getAdapter().getItem((Integer) viewModel.fpsFont.d()).toString(), false);
+        viewModel.loadFpsSettings();
+    }
+
+    @Override
+    public final void showInDialog(Dialog dialog) {
+        toolbar.setVisibility(View.VISIBLE);
+
+        Window window = dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+
+        window.setBackgroundDrawableResource(R.drawable.layout_tool_bottom_sheet_bg);
+        window.setWindowAnimations(R.style.AlertDialogThemeAnimationTop);
+        window.setDimAmount(0.7f);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        P().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+    }
+
+    @Override
+    public final void notifyResult(int code) {
+        // The package URI opens the overlay permission page for this app only.
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + Q().getPackageName()));
+        // Check if the activity was found and started successfully as no default handler might be available
+        if (intent.resolveActivity(P().getPackageManager()) != null) {
+            // Request code 2 must match the check in z.
+            c(intent, 2);
+        } else {
+            // Notify user that a handler is missing
+            j snackbar2 = j.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
+            if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+                snackbar2.e();
+            }
+            snackbar2.i();
+        }
+    }
+
+    @Override
+    public final void z(int requestCode, int resultCode, Intent data) {
+        super.z(requestCode, resultCode, data);
+        if (requestCode == 2) {
+            if (Settings.canDrawOverlays(Q())) {
+                j snackbar = j.h(P().findViewById(R.id.main_content), R.string.toast_permission_granted);
+                if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+                    snackbar.e();
+                }
+                snackbar.i();
+                // The overlay is not started when the activity is already finishing.
+                if (!P().isFinishing()) {
+                    viewModel.initFpsOverlay();
+                }
+            } else {
+                j snackbar = j.h(P().findViewById(R.id.main_content), R.string.toast_permission_denied);
+                if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+                    snackbar.e();
+                }
+                snackbar.i();
+            }
+        }
+        viewModel.requestTileUpdates(); // Always update tile
+    }
+
+}

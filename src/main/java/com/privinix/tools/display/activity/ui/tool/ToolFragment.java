@@ -1,0 +1,657 @@
+package com.privinix.tools.display.activity.ui.tool;
+
+import ads.AdViewModel;
+
+import app.settings.FragmentResetAction;
+import app.settings.TransportContextLoader;
+
+import adcallbacks.NativeAdLoadedListener;
+
+import app.display.handlers.ToggleObserver;
+import app.display.handlers.ToolCheckedListener;
+import app.display.handlers.ToolClickListener;
+import app.display.handlers.OverlayViewModel;
+
+import app.settings.dialog.OverlayResultListener;
+
+import adclient.AdInfo;
+import adclient.AdRequestFactory;
+import adclient.AdRequestParams;
+import adclient.AdsConfig;
+
+import adloader.AdLoader;
+import adloader.AdLoaderBuilder;
+
+import adtasks.AdLoadTask;
+
+import adutil.AdExecutors;
+import adutil.AdLog;
+
+import viewcompat.ViewCompat;
+
+import adrequest.OnDrawListener;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.Ab;
+import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.t7;
+import com.google.android.gms.internal.ads.x7;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.privinix.tools.display.R;
+import com.privinix.tools.display.service.BrightnessFloatingViewService;
+import com.privinix.tools.display.view.WaterfallLayout;
+
+import activities.FragmentActivityUtil;
+
+import helpers.AppInfoHelper;
+
+import snackbar.Snackbar;
+
+import fragment.FragmentHost;
+import fragment.FragmentManager;
+
+import config.RemoteConfig;
+
+import viewmodel.CreationExtras;
+
+import templates.NativeTemplateStyle;
+
+import lifecycle.ViewModelProvider;
+
+import ui.ToastHelper;
+
+import util.BundleHelper;
+
+import widget.SwitchCompat;
+
+/**
+ * Tools list screen. It also receives overlay-permission requests through notifyResult and handles
+ * their outcome in onActivityResult.
+ */
+public class ToolFragment extends FragmentHost implements OverlayResultListener {
+    public OverlayViewModel viewModel;
+    public AdViewModel adViewModel;
+    
+    // Native ad views
+    public View nativeAdFrame;
+    public ShimmerFrameLayout shimmerFrameLayout;
+    public TemplateView nativeAdView;
+    public NativeTemplateStyle nativeTemplateStyle;
+    
+    public SwitchCompat brightnessTimeSwitch;
+    public View brightnessSpeed;
+    public View brightnessTheme;
+    public View brightnessDebug;
+    public SwitchCompat handsFreeMode;
+    public View brightnessP3;
+    public View fpsSpeed;
+    public View fpsTheme;
+    public SwitchCompat brightnessNightSwitch;
+    public View hdrBrightnessRange;
+    public View antiGhosting;
+    public View screenIdentifier;
+    public View updateDemoMode;
+    public View updateDemoModeOff;
+    public View updateDemoModeInactive;
+    public View fakeNotificationBar;
+    public View fakeNotificationBarOn;
+    public View fakeNotificationBarOff;
+
+    public WaterfallLayout mContainer;
+
+    public FirebaseAnalytics firebaseAnalytics;
+    public RemoteConfig firebaseRemoteConfig;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Initialize Firebase Analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+        firebaseRemoteConfig = RemoteConfig.getInstance();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Both view models come from the activity's store, so they are shared with other fragments
+        // of that activity and outlive this fragment's view. That is what lets the ad cache
+        // survive the view being rebuilt.
+        FragmentActivityUtil owner = requireActivity();
+        ViewModelStore store = owner.getViewModelStore();
+        Factory factory = owner.getDefaultViewModelProviderFactory();
+        CreationExtras extras = owner.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNull("factory", factory);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
+        String viewModelName = viewModelClass.getQualifiedName();
+        // getQualifiedName() is null for local and anonymous classes. The "DefaultKey:" prefix
+        // plus the class name matches the key the default provider uses, so the same instance is
+        // returned everywhere.
+        if (viewModelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (OverlayViewModel) provider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
+
+        // Same lookup as above, for the ad view model.
+        FragmentActivityUtil adOwner = requireActivity();
+        ViewModelStore adStore = adOwner.getViewModelStore();
+        Factory adFactory = adOwner.getDefaultViewModelProviderFactory();
+        CreationExtras adExtras = adOwner.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNull("factory", adFactory);
+        ViewModelProvider adProvider = new ViewModelProvider(adStore, adFactory, adExtras);
+        KClass adViewModelClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
+        String adViewModelName = adViewModelClass.getQualifiedName();
+        if (adViewModelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        adViewModel = (AdViewModel) adProvider.get(adViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(adViewModelName));
+        
+        View view = inflater.inflate(2131558461, container, false);
+
+        mContainer = view.findViewById(R.id.container);
+
+        brightnessTimeSwitch = view.findViewById(R.id.brightnessTimeSwitch);
+
+        brightnessSpeed = view.findViewById(R.id.brightnessSpeed);
+
+        brightnessTheme = view.findViewById(R.id.brightnessTheme);
+
+        brightnessDebug = view.findViewById(R.id.brightnessDebug);
+
+        handsFreeMode = view.findViewById(R.id.handsFreeMode);
+
+        brightnessP3 = view.findViewById(R.id.brightnessP3);
+
+        fpsSpeed = view.findViewById(R.id.fpsSpeed);
+
+        fpsTheme = view.findViewById(R.id.fpsTheme);
+
+        brightnessNightSwitch = view.findViewById(R.id.brightnessNightSwitch);
+
+        hdrBrightnessRange = view.findViewById(R.id.hdrBrightnessRange);
+
+        antiGhosting = view.findViewById(R.id.antiGhosting);
+
+        screenIdentifier = view.findViewById(R.id.screenIdentifier);
+
+        updateDemoMode = view.findViewById(R.id.updateDemoMode);
+        updateDemoModeOff = view.findViewById(R.id.updateDemoModeOff);
+        updateDemoModeInactive = view.findViewById(R.id.updateDemoModeInactive);
+
+        fakeNotificationBar = view.findViewById(R.id.fakeNotificationBar);
+        fakeNotificationBarOn = view.findViewById(R.id.fakeNotificationBarOn);
+        fakeNotificationBarOff = view.findViewById(R.id.fakeNotificationBarOff);
+
+        // Initialize native ad views
+        nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
+        shimmerFrameLayout = view.findViewById(R.id.shimmerFrameLayout);
+        nativeAdView = view.findViewById(R.id.nativeAdView);
+        nativeTemplateStyle = new NativeTemplateStyle();
+
+        // Set spacing between grid items
+        mContainer.setSpacing(0, (int) getResources().getDimension(2131166020));
+
+        if (getResources().getBoolean(2131034119)) {
+            mContainer.setColumns(2);
+        } else {
+            mContainer.setColumns(1);
+        }
+
+        mContainer.getLayoutTransition().setDuration(180);
+
+        // Set the position of the native ad view in the layout
+        int nativeAdPosition = 0;
+        // A missing, empty or non-numeric remote value leaves the position at 0, which keeps the
+        // ad frame where the layout puts it.
+        try {
+            nativeAdPosition = Integer.parseInt(firebaseRemoteConfig.getString("tool_native_ad_pos"));
+        } catch (NumberFormatException ignore) {}
+
+        // A non-zero position moves the frame after an offset of 2 children. For example, a value
+        // of 3 reinserts it at child index 5.
+        if (nativeAdPosition != 0) {
+            mContainer.removeView(nativeAdFrame);
+            mContainer.addView(nativeAdFrame, nativeAdPosition + 2);
+        }
+
+        // Each observer gets a distinct index (0, 1, 2) to tell the three toggles apart. Using the
+        // view lifecycle owner drops the observers when the view is destroyed.
+        viewModel.brightnessEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(0, this));
+        viewModel.fpsEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(1, this));
+        viewModel.hdrEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(2, this));
+
+        brightnessTimeSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,0));
+
+        // The integer picks which action the shared listener runs. Each row needs its own code,
+        // and the codes need not follow layout order.
+        brightnessSpeed.setOnClickListener(new ToolClickListener(this,9));
+        brightnessTheme.setOnClickListener(new ToolClickListener(this,0));
+        brightnessDebug.setOnClickListener(new ToolClickListener(this,1));
+        brightnessP3.setOnClickListener(new ToolClickListener(this,2));
+        fpsSpeed.setOnClickListener(new ToolClickListener(this,3));
+        fpsTheme.setOnClickListener(new ToolClickListener(this,4));
+        hdrBrightnessRange.setOnClickListener(new ToolClickListener(this,5));
+        antiGhosting.setOnClickListener(new ToolClickListener(this,6));
+        updateDemoMode.setOnClickListener(new ToolClickListener(this,7));
+
+        // Disable the demo mode entry if System UI has no demo mode activity.
+        Intent demoModeIntent = new Intent();
+        demoModeIntent.setComponent(new ComponentName("com.android.systemui", "com.android.systemui.DemoMode"));
+        // A null resolve result means no activity can handle the component. The entry is then
+        // dimmed and disabled, and the "off" indicator is swapped for the "inactive" one.
+        if (requireActivity().getPackageManager().resolveActivity(demoModeIntent, 0) == null) {
+            updateDemoMode.setAlpha(0.5f);
+            updateDemoMode.setEnabled(false);
+            updateDemoModeOff.setVisibility(View.GONE);
+            updateDemoModeInactive.setVisibility(View.VISIBLE);
+        }
+
+        fakeNotificationBar.setOnClickListener(new ToolClickListener(this,8));
+
+        // Disable this entry if the QColor activity is not available.
+        Intent fastSettingIntent = new Intent();
+        fastSettingIntent.setComponent(new ComponentName("com.qualcomm.qti.qcolor", "com.qualcomm.qti.qcolor.QColorActivity"));
+        // Same pattern for this entry: dimmed, disabled, and the "on" view replaced by the "off"
+        // view.
+        if (requireActivity().getPackageManager().resolveActivity(fastSettingIntent, 0) == null) {
+            fakeNotificationBar.setAlpha(0.5f);
+            fakeNotificationBar.setEnabled(false);
+            fakeNotificationBarOn.setVisibility(View.GONE);
+            fakeNotificationBarOff.setVisibility(View.VISIBLE);
+        }
+
+        brightnessNightSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,1));
+
+        handsFreeMode.setOnCheckedChangeListener(new ToolCheckedListener(this,2));
+
+        // Handle the subpage requested through the arguments
+        Bundle extras = getArguments();
+        // Every branch clears the arguments, so a requested subpage is handled at most once. This
+        // holds even if the view is recreated with the same arguments.
+        if (extras != null) {
+            String open = extras.getString("subpage");
+
+            if (open == null) {
+                // There is no subpage specified in the arguments.
+                extras.clear();
+            } else {
+                switch (open) {
+                    case "refresh_rate":
+                        logToolClick("refresh_rate");
+                        showFpsDialog();
+                        // Clear the arguments so the subpage is not opened again.
+                        extras.clear();
+                        break;
+
+                    case "hdr_sdr_ratio":
+                        logToolClick("hdr_sdr_ratio");
+                        showHdrSdrRatioDialog();
+                        // Clear the arguments so the subpage is not opened again.
+                        extras.clear();
+                        break;
+
+                    case "brightness_floating":
+                        // The value of "action" is never inspected. Any non-null value starts the
+                        // service.
+                        String action = extras.getString("action");
+                        if (action == null) {
+                            // There is no action specified for the "brightness_floating" subpage.
+                            extras.clear();
+                        } else {
+                            // Launch the floating brightness overlay.
+                            startBrightnessFloatingService();
+
+                            // Request updates for tiles.
+                            viewModel.requestTileUpdates();
+                            extras.clear();
+                        }
+                        break;
+
+                    default:
+                        // Unknown subpage was specified in the arguments.
+                        extras.clear();
+                        break;
+                }
+            }
+        }
+
+        View listHeader = view.findViewById(R.id.list_header);
+
+        if (getResources().getBoolean(2131034119)) {
+            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new TransportContextLoader(18));
+        } else {
+            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new TransportContextLoader(19));
+        }
+
+        // Load from cache if available
+        if (((System.currentTimeMillis() - adViewModel.lastLoadTime) > 100000L)) {
+            // The cached ad is too old
+            adViewModel.setNativeAd(null);
+            hideNativeAd();
+        } else {
+            Ab nativeAd = adViewModel.nativeAd;
+
+            if (nativeAd != null) {
+                showNativeAd(nativeAd);
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Log screen view
+        Bundle bundleScreenView = BundleHelper.of(
+                "screen_name", "ToolFragment",
+                "screen_class", "ToolFragment"
+        );
+        // Logged on every resume, so returning from a dialog or another screen counts as a new
+        // view.
+        firebaseAnalytics.a("screen_view", bundleScreenView);
+
+        // Load native ad
+        if (((System.currentTimeMillis() - adViewModel.lastLoadTime) > 100000L)) {
+            // The cached ad is too old
+            adViewModel.setNativeAd(null);
+            hideNativeAd();
+
+            // The load starts only if no ad is held after clearing.
+            if (adViewModel.nativeAd == null) {
+                // Show the placeholder while loading
+                shimmerFrameLayout.setVisibility(View.VISIBLE);
+                shimmerFrameLayout.c();
+                AdLoaderBuilder builder = new AdLoaderBuilder(adViewModel.getContext(), "ca-app-pub-0000000000000000/0000000000");
+                builder.forNativeAd(new NativeAdLoadedListener(this, 10));
+                builder.withAdListener(new FragmentResetAction(1, this));
+                AdLoader adLoader = builder.build();
+
+                OnDrawListener listener = AppInfoHelper.buildAdRequest(adViewModel.getContext());
+                AdRequestParams adRequest = new AdRequestParams((AdInfo) listener.requestData);
+
+                Context context = adLoader.context;
+                // When both flags are on, the load is handed to a background executor. The method
+                // then returns early, which is why reloadPending must be cleared here as well as
+                // at the end.
+                x7.a(context);
+                if ((Boolean) W7.c.t()) {
+                    t7 flag = x7.ia;
+                    if ((Boolean) AdsConfig.instance.flags.getValue(flag)) {
+                        // Load the ad on a background thread
+                        AdExecutors.background.execute(new AdLoadTask(adLoader, 12, adRequest));
+                        adViewModel.reloadPending = false;
+                        return;
+                    }
+                }
+
+                // Otherwise the load is issued on the calling thread. A RemoteException is only
+                // logged, and the placeholder is not hidden here.
+                try {
+                    adLoader.service.loadAd(AdRequestFactory.create(context, adRequest));
+                } catch (RemoteException e) {
+                    AdLog.error("Failed to load ad.", e);
+                }
+            }
+        } else if (adViewModel.reloadPending) {
+            adViewModel.setNativeAd(null);
+            hideNativeAd();
+        }
+
+        // Cleared on every path that reaches the end, so a pending reload is acted on at most
+        // once.
+        adViewModel.reloadPending = false;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+        // Stops these two switches from saving and restoring their own checked state with the view
+        // hierarchy.
+        brightnessNightSwitch.setSaveEnabled(false);
+        handsFreeMode.setSaveEnabled(false);
+    }
+
+    /**
+     * Opens the refresh-rate tool as a dialog only when isShowToolsInDialog() allows it. Otherwise
+     * it shows a message on the activity's root view instead.
+     */
+    public final void showFpsDialog() {
+        if (isShowToolsInDialog()) {
+            FragmentManager fm = getParentFragmentManager();
+            new FpsFragment().show(fm, "fps_fragment");
+        } else {
+            ToastHelper.show(AppInfoHelper.getRootView(requireActivity()), 2131361880);
+        }
+    }
+
+    /**
+     * Same rule as showFpsDialog, for the HDR/SDR ratio tool.
+     */
+    public final void showHdrSdrRatioDialog() {
+        if (isShowToolsInDialog()) {
+            FragmentManager fm = getParentFragmentManager();
+            new HdrSdrRatioFragment().show(fm, "hdr_sdr_ratio_fragment");
+        } else {
+            ToastHelper.show(AppInfoHelper.getRootView(requireActivity()), 2131361877);
+        }
+    }
+
+    /**
+     * Hides both the placeholder and the ad view. Nothing is shown until showNativeAd or a new
+     * load.
+     */
+    public final void hideNativeAd() {
+        shimmerFrameLayout.d();
+        shimmerFrameLayout.setVisibility(View.GONE);
+        nativeAdView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the given ad in place of the loading placeholder.
+     */
+    public final void showNativeAd(Ab nativeAd) {
+        // Update with the loaded native ad
+        if (nativeAd == null) {
+            return;
+        }
+
+        shimmerFrameLayout.d();
+        shimmerFrameLayout.setVisibility(View.GONE);
+        nativeAdView.setVisibility(View.VISIBLE);
+        nativeAdView.setStyles(nativeTemplateStyle);
+        nativeAdView.setNativeAd(nativeAd);
+        nativeAdView.invalidate();
+    }
+
+    public final void logToolClick(String toolName) {
+        Bundle bundleClick = new Bundle();
+        bundleClick.putString("tool_name", toolName);
+        firebaseAnalytics.a("tool_fragment_tool_click", bundleClick);
+    }
+
+    public final void startBrightnessFloatingService() {
+        Intent intent = new Intent(requireActivity(), BrightnessFloatingViewService.class);
+        requireActivity().startService(intent);
+    }
+
+    /**
+     * The preference defaults to true, so an unset key counts as allowed. Either resource flag
+     * being false overrides it.
+     */
+    public final boolean isShowToolsInDialog() {
+        // Both resource flags must be set and the preference must allow it.
+        return (getResources().getBoolean(2131034119) &&
+                getResources().getBoolean(2131034118) &&
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("SHOW_TOOLS_IN_DIALOG", true));
+    }
+
+    @Override
+    public final void notifyResult(int requestCode) {
+        // Check whether the overlay permission settings screen can be opened.
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + requireActivity().getPackageName()));
+
+        // If no activity handles the settings intent, only a snackbar is shown and no request is
+        // made.
+        if (intent.resolveActivity(requireActivity().getPackageManager()) == null) {
+            Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                    2132017244);
+
+            if (!getResources().getBoolean(2131034119)) {
+                snackbar.e();
+            }
+
+            snackbar.i();
+            return;
+        }
+
+        switch (requestCode) {
+            case 1:
+                intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + requireActivity().getPackageName()));
+                startActivityForResult(intent, 2);
+                break;
+
+            case 2:
+                intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + requireActivity().getPackageName()));
+                startActivityForResult(intent, 1);
+                break;
+
+            case 3:
+                intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + requireActivity().getPackageName()));
+                startActivityForResult(intent, 5);
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityResult (int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // resultCode is ignored. Each branch checks Settings.canDrawOverlays directly, since that
+        // is the actual permission state after returning from settings.
+        switch (requestCode) {
+            case 1:
+                if (!Settings.canDrawOverlays(requireActivity())) {
+                    // Overlay permission was not granted.
+                    Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                            2132017206);
+
+                    if (!getResources().getBoolean(2131034119)) {
+                        snackbar.e();
+                    }
+
+                    snackbar.i();
+                } else {
+                    // User has granted the permission.
+                    Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                            2132017204);
+
+                    if (!getResources().getBoolean(2131034119)) {
+                        snackbar.e();
+                    }
+
+                    snackbar.i();
+
+                    // Code 1: with permission granted, the floating brightness service starts.
+                    startBrightnessFloatingService();
+                }
+
+                break;
+
+            case 2:
+                if (!Settings.canDrawOverlays(requireActivity())) {
+                    // Overlay permission was not granted.
+                    Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                            2132017496);
+
+                    if (!getResources().getBoolean(2131034119)) {
+                        snackbar.e();
+                    }
+
+                    snackbar.i();
+                } else {
+                    // User has granted the permission.
+                    Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                            2132017494);
+
+                    if (!getResources().getBoolean(2131034119)) {
+                        snackbar.e();
+                    }
+
+                    snackbar.i();
+
+                    // Overlay work is skipped while the activity is finishing.
+                    if (!requireActivity().isFinishing()) {
+                        // Create the overlay view of FPS information.
+                        viewModel.initFpsOverlay();
+                    }
+                }
+
+                break;
+
+            case 5:
+                if (!Settings.canDrawOverlays(requireActivity())) {
+                    // Overlay permission was not granted.
+                    Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                            2132017273);
+
+                    if (!getResources().getBoolean(2131034119)) {
+                        snackbar.e();
+                    }
+
+                    snackbar.i();
+                } else {
+                    // User has granted the permission.
+                    Snackbar snackbar = Snackbar.h(requireActivity().findViewById(2131361986),
+                            2132017271);
+
+                    if (!getResources().getBoolean(2131034119)) {
+                        snackbar.e();
+                    }
+
+                    snackbar.i();
+
+                    // Code 5: loads HDR settings and sets the HDR toggle on, which triggers its
+                    // observer.
+                    if (!requireActivity().isFinishing()) {
+                        viewModel.loadHdrSettings(true);
+                        viewModel.hdrEnabled.setValue(Boolean.TRUE);
+                    }
+                }
+
+                break;
+
+            default:
+                break;
+        }
+
+        // Runs for every request code, including unknown ones and denied permission.
+        viewModel.requestTileUpdates();
+    }
+}
