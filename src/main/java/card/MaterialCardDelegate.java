@@ -211,7 +211,7 @@ public final class MaterialCardDelegate {
                 end = width - this.layerInsetLeft - this.layerInsetRight - horizontalInset;
             }
             int top = (gravity & 0x50) == 80 ? height - this.layerInsetLeft - this.layerInsetRight - verticalInset : this.layerInsetLeft;
-            WeakHashMap views = viewsupport.ViewRegistry.views;
+            WeakHashMap views = viewcompat.ViewCompat.views;
             int left;
             int right;
             // In right-to-left layout, start and end swap, because setLayerInset takes absolute

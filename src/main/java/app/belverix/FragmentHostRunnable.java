@@ -23,7 +23,7 @@ public final class FragmentHostRunnable implements Runnable {
             default:
                 ComponentActivity componentActivity = this.host;
                 try {
-                    FragmentActivityUtil.dispatchBackPressed(componentActivity);
+                    ComponentActivity.dispatchBackPressed(componentActivity);
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed. Any other text, including a
                     // changed wording, is rethrown.

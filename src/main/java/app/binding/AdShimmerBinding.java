@@ -15,7 +15,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.privinix.tools.display.view.WaterfallLayout;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a scrolling layout with a shimmer container and an ad template. It has no bound
@@ -84,7 +84,7 @@ public final class AdShimmerBinding extends ScrollBaseBinding {
 
     public AdShimmerBinding(View view) {
         // the views are mapped once and handed on, since the superclass needs two of them
-        this(view, BindingMapper.mapBindings(view, 28, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 28, viewsWithIds));
     }
 
     /**

@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
-public abstract class ConstraintBaseBinding extends g_2 {
+public abstract class ConstraintBaseBinding extends ViewDataBinding {
     /**
-     * Passes all three arguments to g_2 unchanged. TouchCardBindingImpl supplies null, its view
+     * Passes all three arguments to ViewDataBinding unchanged. TouchCardBindingImpl supplies null, its view
      * and 0.
      */
     public ConstraintBaseBinding(Object argOne, View view, int argLocal) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a header layout with no bound expressions. Its id table matches HeaderBarTextBinding.
@@ -58,7 +58,7 @@ public final class HeaderBarBinding extends HeaderBaseBinding {
 
     public HeaderBarBinding(View view) {
         // the views are mapped once and handed on, since the superclass needs four of them
-        this(view, BindingMapper.mapBindings(view, 9, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, viewsWithIds));
     }
 
     private HeaderBarBinding(View view, Object[] bindings) {

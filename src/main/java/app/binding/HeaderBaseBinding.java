@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Base for the header bindings. It holds four views picked by the subclass.
  */
-public abstract class HeaderBaseBinding extends BindingMapper {
+public abstract class HeaderBaseBinding extends ViewDataBinding {
 
     public final View leadView;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a layout of two images and a toolbar, with no bound expressions. It matches
@@ -53,7 +53,7 @@ public final class ImagePairBinding extends ConstraintBaseBinding {
 
     public ImagePairBinding(View view) {
         // the views are mapped before the superclass is set up
-        this(view, BindingMapper.mapBindings(view, 5, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, viewsWithIds));
     }
 
     private ImagePairBinding(View view, Object[] bindings) {

@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
-public abstract class NativeAdBaseBinding extends g_2 {
+public abstract class NativeAdBaseBinding extends ViewDataBinding {
     /**
      * Holds whichever view the subclass passes, and each subclass passes a different one.
      */

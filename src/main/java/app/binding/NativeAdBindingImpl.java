@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.privinix.tools.display.view.WavyLineView;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
 public final class NativeAdBindingImpl extends NativeAdBaseBinding {
 
@@ -53,7 +53,11 @@ public final class NativeAdBindingImpl extends NativeAdBaseBinding {
 
     public NativeAdBindingImpl(View view) {
         // Every slot read below stays under the 20 passed here: 3 to 19 from the map, plus 0 to 2.
-        Object[] bindings = g_2.I(view, 20, viewIdMap);
+        this(view, ViewDataBinding.I(view, 20, viewIdMap));
+    }
+
+    private NativeAdBindingImpl(View view, Object[] bindings) {
+        super(view, (ShimmerFrameLayout) bindings[1]);
         TemplateView advertiser = (TemplateView) bindings[10];
         AppCompatTextView advertiserHint = (AppCompatTextView) bindings[15];
         AppCompatTextView description = (AppCompatTextView) bindings[14];
@@ -74,7 +78,6 @@ public final class NativeAdBindingImpl extends NativeAdBaseBinding {
         LinearLayoutCompat ytChip = (LinearLayoutCompat) bindings[5];
         // rootView becomes the ShimmerFrameLayout from slot 1, which is why the cast on the next
         // line holds.
-        super(view, layoutHeadline);
         ((ShimmerFrameLayout) this.rootView).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.spacer = (Space) bindings[2];

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose root is a LinearLayoutCompat. Only the spacer is kept, and its visibility
@@ -80,7 +80,7 @@ public final class RadioGroupBinding extends NativeAdBaseBinding {
 
     public RadioGroupBinding(View view) {
         // the views are mapped once and handed on, since the superclass needs one of them
-        this(view, BindingMapper.mapBindings(view, 11, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 11, viewsWithIds));
     }
 
     /**

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
-public abstract class RelativeLayoutBaseBinding extends g_2 {
+public abstract class RelativeLayoutBaseBinding extends ViewDataBinding {
     /**
      * The root layout passed by the subclass. SettingsFormBindingImpl passes the RelativeLayout
      * from slot 0.

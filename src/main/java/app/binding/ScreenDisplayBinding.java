@@ -46,7 +46,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
 
     public ScreenDisplayBinding(final View view) {
         // 18 is the size of the view array. Every index used below, 0 to 17, must stay below it.
-        this(view, c0.g_2.I(view, 18, sViewsWithIds));
+        this(view, databinding.ViewDataBinding.I(view, 18, sViewsWithIds));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
         leftIcon.setTag((Object) null);
         rightIcon = (AppCompatImageView) objArr[9];
         rightIcon.setTag((Object) null);
-        rootLayout.setTag((Object) null);
+        contentView.setTag((Object) null);
         centerLayout.setTag((Object) null);
         refreshRateText.setTag((Object) null);
         secondaryCutoutView.setTag((Object) null);
@@ -141,7 +141,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x300001L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.insetBottom;
+                    liveData = viewModel.rectBottom;
                 } else {
                     liveData = null;
                 }
@@ -199,7 +199,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x300004L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.widthPx;
+                    liveData = viewModel.screenWidthPx;
                 } else {
                     liveData = null;
                 }
@@ -308,7 +308,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x300080L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.insetRight;
+                    liveData = viewModel.rectRight;
                 } else {
                     liveData = null;
                 }
@@ -378,7 +378,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x300800L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.cornerRadius;
+                    liveData = viewModel.cornerRadius0Px;
                 } else {
                     liveData = null;
                 }
@@ -401,7 +401,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if (noCutoutFlags != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.noCutout;
+                    liveData = viewModel.cutoutPresent;
                 } else {
                     liveData = null;
                 }
@@ -443,7 +443,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x302000L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.insetLeft;
+                    liveData = viewModel.rectLeft;
                 } else {
                     liveData = null;
                 }
@@ -498,7 +498,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x308000L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.insetTop;
+                    liveData = viewModel.rectTop;
                 } else {
                     liveData = null;
                 }
@@ -520,7 +520,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             if ((dirtyFlags & 0x310000L) != 0L) {
                 A_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.heightPx;
+                    liveData = viewModel.screenHeightPx;
                 } else {
                     liveData = null;
                 }
@@ -636,7 +636,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
         if ((dirtyFlags & 0x310000L) != 0L) {
             u0_2.o(horizontalLabel, horizontalHeightText);
             u0_2.o(verticalLabel, heightText);
-            screenView.heightPx = heightPx;
+            screenView.ratioHeight = heightPx;
         }
         // Both visibilities are set together so they stay mutually exclusive.
         if ((dirtyFlags & 0x301000L) != 0L) {
@@ -672,19 +672,19 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             // The radius is never smaller than what DensityUtil.dpToPx returns for 10. For
             // example, if that is 30 and the view model reports 12, 30 is used; if it reports 48,
             // 48 is used. A null radius of 0 also ends up at the minimum.
-            view.cornerRadius = Math.max(DensityUtil.dpToPx(view.getContext(), 10.0F), cornerRadius);
+            view.radius = Math.max(DensityUtil.dpToPx(view.getContext(), 10.0F), cornerRadius);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            screenView.cutoutBottom = cutoutBottom;
+            screenView.maxY = cutoutBottom;
         }
         if ((dirtyFlags & 0x380000L) != 0L) {
-            screenView.cutoutTop = cutoutTop;
+            screenView.minY = cutoutTop;
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
-            screenView.cutoutRight = cutoutRight;
+            screenView.maxX = cutoutRight;
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
-            screenView.cutoutLeft = cutoutLeft;
+            screenView.minX = cutoutLeft;
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
             // A null path is passed straight to the view. That happens with no view model, or when
@@ -692,23 +692,23 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             screenView.cutoutPath = cutoutPath;
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            screenView.diagonalText = diagonalText;
+            screenView.label = diagonalText;
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            screenView.widthPx = widthPx;
+            screenView.ratioWidth = widthPx;
             u0_2.o(widthLabel, widthText);
         }
         if ((dirtyFlags & 0x308000L) != 0L) {
-            screenView.insetTop = insetTop;
+            screenView.selectStartY = insetTop;
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            screenView.insetLeft = insetLeft;
+            screenView.selectStartX = insetLeft;
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            screenView.insetRight = insetRight;
+            screenView.selectEndX = insetRight;
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            screenView.insetBottom = insetBottom;
+            screenView.selectEndY = insetBottom;
         }
     }
 

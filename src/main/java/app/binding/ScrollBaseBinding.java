@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
-public abstract class ScrollBaseBinding extends BindingMapper {
+public abstract class ScrollBaseBinding extends ViewDataBinding {
 
     public final View headerView;
 

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a scrolling layout with no bound expressions. Its id table and slot layout match
@@ -67,7 +67,7 @@ public final class ScrollSliderBinding extends ScrollBaseBinding {
 
     public ScrollSliderBinding(View view) {
         // the views are mapped once and handed on, since the superclass needs two of them
-        this(view, BindingMapper.mapBindings(view, 13, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 13, viewsWithIds));
     }
 
     /**

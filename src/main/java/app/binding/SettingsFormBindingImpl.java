@@ -16,7 +16,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
 public final class SettingsFormBindingImpl extends RelativeLayoutBaseBinding {
 
@@ -56,7 +56,11 @@ public final class SettingsFormBindingImpl extends RelativeLayoutBaseBinding {
     }
 
     public SettingsFormBindingImpl(View view) {
-        Object[] bindings = g_2.I(view, 21, viewIdMap);
+        this(view, ViewDataBinding.I(view, 21, viewIdMap));
+    }
+
+    private SettingsFormBindingImpl(View view, Object[] bindings) {
+        super(view, (RelativeLayout) bindings[0]);
         Slider numberValue = (Slider) bindings[13];
         Chip buttonLightScreen = (Chip) bindings[5];
         Chip buttonDarkScreen = (Chip) bindings[8];
@@ -79,7 +83,6 @@ public final class SettingsFormBindingImpl extends RelativeLayoutBaseBinding {
         MaterialToolbar topBar = (MaterialToolbar) bindings[2];
         // rootLayout becomes the RelativeLayout from slot 0, so the next line clears the tag on
         // the outer layout.
-        super(view, mainContainer);
         this.rootLayout.setTag(null);
         this.rootView = (View) bindings[1];
         this.rootView.setTag(null);

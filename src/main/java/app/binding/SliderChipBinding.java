@@ -16,7 +16,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingMapper;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose root is a RelativeLayout. The divider is the only view kept as a field, and
@@ -102,7 +102,7 @@ public final class SliderChipBinding extends RelativeLayoutBaseBinding {
 
     public SliderChipBinding(View view) {
         // the views are mapped once and handed on, since the superclass needs the root layout
-        this(view, BindingMapper.mapBindings(view, 21, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 21, viewsWithIds));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class SliderChipBinding extends RelativeLayoutBaseBinding {
         AppCompatTextView textViewEmpty = (AppCompatTextView) bindings[20];
         MaterialToolbar colorToolbar = (MaterialToolbar) bindings[2];
         // Tags are cleared only after the bindings array has been built.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.divider = (View) bindings[1];
         this.divider.setTag(null);
         setRootTag(view);

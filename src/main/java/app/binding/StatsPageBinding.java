@@ -52,7 +52,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
      * every slot from 0 to 44 is cast below. Slots 45, 46, 64 and 91 appear in both sets.
      */
     public StatsPageBinding(View root) {
-        this(root, c0.g_2.I(root, 115, VIEW_INDEXES));
+        this(root, databinding.ViewDataBinding.I(root, 115, VIEW_INDEXES));
     }
 
     private StatsPageBinding(View root, Object[] bindings) {
@@ -82,11 +82,11 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
         this.edgeLabelXView.setTag(null);
         this.edgeLabelYView.setTag(null);
         this.themedViewA.setTag(null);
-        this.rowB.setTag(null);
+        this.mediumShimmer.setTag(null);
         this.displayNameView.setTag(null);
         this.themedViewB.setTag(null);
-        this.rowG.setTag(null);
-        this.rowH.setTag(null);
+        this.smallShimmer.setTag(null);
+        this.refreshLayout.setTag(null);
         this.hdrTypeView.setTag(null);
         this.hdrSdrRatioView.setTag(null);
         this.screenWideColorGamutView.setTag(null);
@@ -328,7 +328,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // of those two bits re-reads every field. For example, 0xc00000001 is field 0 plus
             // bits 34 and 35.
             if ((dirtyFlagsSnapshotLow & 0xc00000001L) != 0L) {
-                A_2 smallestWidthData = viewModel != null ? viewModel.smallestWidth : null;
+                A_2 smallestWidthData = viewModel != null ? viewModel.smallestWidthDp : null;
                 // The number passed to P matches the field's bit index, such as P(0, ...) with bit
                 // 0 and P(23, ...) with bit 23. J() maps the same localFieldId back to the same
                 // bit, so the two numberings must stay in step.
@@ -351,8 +351,8 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 A_2 dimensionsHeightData;
                 A_2 dimensionsWidthData;
                 if (viewModel != null) {
-                    dimensionsHeightData = viewModel.dimensionsHeight;
-                    dimensionsWidthData = viewModel.dimensionsWidth;
+                    dimensionsHeightData = viewModel.heightDp;
+                    dimensionsWidthData = viewModel.widthDp;
                 } else {
                     dimensionsWidthData = null;
                     dimensionsHeightData = null;
@@ -372,7 +372,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // test.
             long maxLuminanceDirty = dirtyFlagsSnapshotLow & 0xc00000010L;
             if (maxLuminanceDirty != 0L) {
-                A_2 maxLuminanceData = viewModel != null ? viewModel.maxLuminance : null;
+                A_2 maxLuminanceData = viewModel != null ? viewModel.desiredMaxLuminance : null;
                 P(4, maxLuminanceData);
                 Float maxLuminanceBoxed = maxLuminanceData != null ? (Float) maxLuminanceData.d() : null;
                 // A null value becomes 0.0, which is not the -1 marker. A missing max luminance is
@@ -393,7 +393,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 maxLuminanceUnknown = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00000020L) != 0L) {
-                A_2 supportedModesData = viewModel != null ? viewModel.supportedModes : null;
+                A_2 supportedModesData = viewModel != null ? viewModel.supportedModesText : null;
                 P(5, supportedModesData);
                 supportedModesText = supportedModesData != null ? (String) supportedModesData.d() : null;
             } else {
@@ -401,11 +401,11 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long wideColorGamutDirty = dirtyFlagsSnapshotLow & 0xc00000040L;
             if (wideColorGamutDirty != 0L) {
-                A_2 wideColorGamutData = viewModel != null ? viewModel.wideColorGamut : null;
+                A_2 wideColorGamutData = viewModel != null ? viewModel.screenWideColorGamut : null;
                 P(6, wideColorGamutData);
                 // Only a result of exactly 1 counts as supported and sets high bit 0x80. Every
                 // other result sets 0x40, which triggers the fallback text further down.
-                wideColorGamutValue = c0.g_2.M(wideColorGamutData != null ? (Integer) wideColorGamutData.d() : null);
+                wideColorGamutValue = databinding.ViewDataBinding.M(wideColorGamutData != null ? (Integer) wideColorGamutData.d() : null);
                 wideColorGamutSupported = wideColorGamutValue == 1;
                 if (wideColorGamutDirty != 0L) {
                     if (wideColorGamutSupported) {
@@ -441,8 +441,8 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 A_2 physicalWidthData;
                 A_2 physicalHeightData;
                 if (viewModel != null) {
-                    physicalWidthData = viewModel.physicalWidth;
-                    physicalHeightData = viewModel.physicalHeight;
+                    physicalWidthData = viewModel.physicalWidthInches;
+                    physicalHeightData = viewModel.physicalHeightInches;
                 } else {
                     physicalHeightData = null;
                     physicalWidthData = null;
@@ -484,7 +484,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 maxBrightnessText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00001000L) != 0L) {
-                A_2 densityData = viewModel != null ? viewModel.density : null;
+                A_2 densityData = viewModel != null ? viewModel.densityText : null;
                 P(12, densityData);
                 densityText = densityData != null ? (String) densityData.d() : null;
             } else {
@@ -508,7 +508,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long minLuminanceDirty = dirtyFlagsSnapshotLow & 0xc00008000L;
             if (minLuminanceDirty != 0L) {
-                A_2 minLuminanceData = viewModel != null ? viewModel.minLuminance : null;
+                A_2 minLuminanceData = viewModel != null ? viewModel.desiredMinLuminance : null;
                 P(15, minLuminanceData);
                 Float minLuminanceBoxed = minLuminanceData != null ? (Float) minLuminanceData.d() : null;
                 // A null value becomes 0.0 and is formatted as 0. -1.0 sets bit 39 and later
@@ -527,14 +527,14 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 minLuminanceUnknown = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00010000L) != 0L) {
-                A_2 deviceNameData = viewModel != null ? viewModel.deviceName : null;
+                A_2 deviceNameData = viewModel != null ? viewModel.deviceNameLabel : null;
                 P(16, deviceNameData);
                 deviceNameText = deviceNameData != null ? (String) deviceNameData.d() : null;
             } else {
                 deviceNameText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00020000L) != 0L) {
-                A_2 rotationData = viewModel != null ? viewModel.rotation : null;
+                A_2 rotationData = viewModel != null ? viewModel.rotationLabel : null;
                 P(17, rotationData);
                 rotationText = rotationData != null ? (String) rotationData.d() : null;
             } else {
@@ -558,11 +558,11 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long hdrSupportDirty = dirtyFlagsSnapshotLow & 0xc00200000L;
             if (hdrSupportDirty != 0L) {
-                A_2 hdrSupportData = viewModel != null ? viewModel.hdrSupport : null;
+                A_2 hdrSupportData = viewModel != null ? viewModel.hdrType : null;
                 P(21, hdrSupportData);
                 // Visibility and text use two different tests. Visibility uses equals(1) on the
                 // boxed value, so null or any value other than 1 hides infoLayoutA and
-                // infoLayoutB. The text uses the int from c0.g_2.M.
+                // infoLayoutB. The text uses the int from ViewDataBinding.M.
                 Integer hdrSupportBoxed = hdrSupportData != null ? (Integer) hdrSupportData.d() : null;
                 boolean hdrSupportIsOne;
                 if (hdrSupportBoxed != null) {
@@ -573,7 +573,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 if (hdrSupportDirty != 0L) {
                     dirtyFlagsSnapshotHigh |= hdrSupportIsOne ? 512L : 256L;
                 }
-                hdrSupportValue = c0.g_2.M(hdrSupportBoxed);
+                hdrSupportValue = databinding.ViewDataBinding.M(hdrSupportBoxed);
                 hdrSupportVisibility = hdrSupportIsOne ? View.VISIBLE : View.GONE;
                 hdrSupported = hdrSupportValue == 1;
                 if (hdrSupportDirty != 0L) {
@@ -595,7 +595,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 touchSamplingRateValue = touchSamplingRateData != null ? (Integer) touchSamplingRateData.d() : null;
                 // -1 marks an unknown rate. A known rate sets bit 45 and an unknown rate sets bit
                 // 44.
-                touchSamplingKnown = c0.g_2.M(touchSamplingRateValue) != -1;
+                touchSamplingKnown = databinding.ViewDataBinding.M(touchSamplingRateValue) != -1;
                 if (touchSamplingRateDirty != 0L) {
                     if (touchSamplingKnown) {
                         dirtyFlagsSnapshotLow |= 0x200000000000L;
@@ -608,7 +608,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 touchSamplingKnown = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc01000000L) != 0L) {
-                A_2 scaledDensityData = viewModel != null ? viewModel.scaledDensity : null;
+                A_2 scaledDensityData = viewModel != null ? viewModel.scaledDensityText : null;
                 P(24, scaledDensityData);
                 scaledDensityText = scaledDensityData != null ? (String) scaledDensityData.d() : null;
             } else {
@@ -616,9 +616,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long hdrSdrRatioSupportDirty = dirtyFlagsSnapshotLow & 0xc02000000L;
             if (hdrSdrRatioSupportDirty != 0L) {
-                A_2 hdrSdrRatioSupportData = viewModel != null ? viewModel.hdrSdrRatioSupport : null;
+                A_2 hdrSdrRatioSupportData = viewModel != null ? viewModel.hdrSdrRatioAvailable : null;
                 P(25, hdrSdrRatioSupportData);
-                hdrSdrRatioSupportValue = c0.g_2.M(hdrSdrRatioSupportData != null ? (Integer) hdrSdrRatioSupportData.d() : null);
+                hdrSdrRatioSupportValue = databinding.ViewDataBinding.M(hdrSdrRatioSupportData != null ? (Integer) hdrSdrRatioSupportData.d() : null);
                 hdrSdrRatioSupported = hdrSdrRatioSupportValue == 1;
                 if (hdrSdrRatioSupportDirty != 0L) {
                     if (hdrSdrRatioSupported) {
@@ -639,7 +639,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 aspectRatioText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc08000000L) != 0L) {
-                A_2 hdrTypesData = viewModel != null ? viewModel.hdrTypes : null;
+                A_2 hdrTypesData = viewModel != null ? viewModel.hdrTypesText : null;
                 P(27, hdrTypesData);
                 hdrTypesText = hdrTypesData != null ? (String) hdrTypesData.d() : null;
             } else {
@@ -663,7 +663,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long preferredColorSpaceDirty = dirtyFlagsSnapshotLow & 0xc40000000L;
             if (preferredColorSpaceDirty != 0L) {
-                A_2 preferredColorSpaceData = viewModel != null ? viewModel.preferredColorSpace : null;
+                A_2 preferredColorSpaceData = viewModel != null ? viewModel.preferredColorSpaceName : null;
                 P(30, preferredColorSpaceData);
                 preferredColorSpaceText = preferredColorSpaceData != null ? (String) preferredColorSpaceData.d() : null;
                 // Only a null value hides statusLayout. Any non-null text keeps the layout
@@ -682,13 +682,13 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // known.
             long cornerRadiusTopLeftDirty = dirtyFlagsSnapshotLow & 0xc80080808L;
             if (cornerRadiusTopLeftDirty != 0L) {
-                A_2 cornerRadiusTopLeftData = viewModel != null ? viewModel.cornerRadiusTopLeft : null;
+                A_2 cornerRadiusTopLeftData = viewModel != null ? viewModel.cornerRadius0Px : null;
                 P(31, cornerRadiusTopLeftData);
                 cornerRadiusTopLeftValue = cornerRadiusTopLeftData != null ? (Integer) cornerRadiusTopLeftData.d() : null;
                 // A top-left radius of -1 stands for all radii being unknown. Bit 61 enables the
                 // four-value text, and bit 60 leaves it null so that string 2132017346 replaces
                 // it.
-                cornerRadiusKnown = c0.g_2.M(cornerRadiusTopLeftValue) != -1;
+                cornerRadiusKnown = databinding.ViewDataBinding.M(cornerRadiusTopLeftValue) != -1;
                 if (cornerRadiusTopLeftDirty != 0L) {
                     if (cornerRadiusKnown) {
                         dirtyFlagsSnapshotLow |= 0x2000000000000000L;
@@ -705,7 +705,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             if (colorGamutTypeDirty != 0L) {
                 A_2 colorGamutTypeData = viewModel != null ? viewModel.colorGamutType : null;
                 P(32, colorGamutTypeData);
-                colorGamutTypeValue = c0.g_2.M(colorGamutTypeData != null ? (Integer) colorGamutTypeData.d() : null);
+                colorGamutTypeValue = databinding.ViewDataBinding.M(colorGamutTypeData != null ? (Integer) colorGamutTypeData.d() : null);
                 colorGamutSupported = colorGamutTypeValue == 1;
                 if (colorGamutTypeDirty != 0L) {
                     if (colorGamutSupported) {
@@ -768,9 +768,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             A_2 cornerRadiusBottomRightData;
             A_2 cornerRadiusTopRightData;
             if (viewModel != null) {
-                cornerRadiusTopRightData = viewModel.cornerRadiusTopRight;
-                cornerRadiusBottomRightData = viewModel.cornerRadiusBottomRight;
-                cornerRadiusBottomLeftData = viewModel.cornerRadiusBottomLeft;
+                cornerRadiusTopRightData = viewModel.cornerRadius1Px;
+                cornerRadiusBottomRightData = viewModel.cornerRadius2Px;
+                cornerRadiusBottomLeftData = viewModel.cornerRadius3Px;
             } else {
                 cornerRadiusBottomLeftData = null;
                 cornerRadiusBottomRightData = null;
@@ -999,7 +999,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                     ? y5.b_2.n(this.containerF.getContext(), 2131231033) : null);
             a.a_2.N(this.containerG, this.containerG.getResources().getBoolean(2131034119)
                     ? y5.b_2.n(this.containerG.getContext(), 2131231033) : emptyBackground);
-            if (c0.g_2.E() >= 21) {
+            if (databinding.ViewDataBinding.E() >= 21) {
                 this.containerA.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
                 this.containerB.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
                 this.containerC.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
 public final class ToolbarBindingImpl extends NativeAdBaseBinding {
 
@@ -31,14 +31,17 @@ public final class ToolbarBindingImpl extends NativeAdBaseBinding {
     }
 
     public ToolbarBindingImpl(View view) {
-        Object[] bindings = g_2.I(view, 6, viewIdMap);
+        this(view, ViewDataBinding.I(view, 6, viewIdMap));
+    }
+
+    private ToolbarBindingImpl(View view, Object[] bindings) {
+        // rootView is the divider from slot 4.
+        super(view, (View) bindings[4]);
         LinearLayoutCompat section = (LinearLayoutCompat) bindings[2];
         View divider = (View) bindings[4];
         AppCompatTextView title = (AppCompatTextView) bindings[5];
         AppCompatImageView leadingIcon = (AppCompatImageView) bindings[3];
         MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
-        // rootView is the divider from slot 4.
-        super(view, divider);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         O(view);
         synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
 public final class ToolbarContentBindingImpl extends NativeAdBaseBinding {
 
@@ -32,14 +32,17 @@ public final class ToolbarContentBindingImpl extends NativeAdBaseBinding {
     }
 
     public ToolbarContentBindingImpl(View view) {
-        Object[] bindings = g_2.I(view, 7, viewIdMap);
+        this(view, ViewDataBinding.I(view, 7, viewIdMap));
+    }
+
+    private ToolbarContentBindingImpl(View view, Object[] bindings) {
+        // rootView here is the divider from slot 5, not the outer layout at slot 0.
+        super(view, (View) bindings[5]);
         LinearLayoutCompat section = (LinearLayoutCompat) bindings[3];
         View divider = (View) bindings[5];
         AppCompatTextView title = (AppCompatTextView) bindings[6];
         AppCompatImageView leadingIcon = (AppCompatImageView) bindings[4];
         MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
-        // rootView here is the divider from slot 5, not the outer layout at slot 0.
-        super(view, divider);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.contentView = (View) bindings[1];
         this.contentView.setTag(null);

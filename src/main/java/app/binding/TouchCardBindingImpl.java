@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.privinix.tools.display.view.TouchDrawView;
 
-import c0.g_2;
+import databinding.ViewDataBinding;
 
 public final class TouchCardBindingImpl extends ConstraintBaseBinding {
 
@@ -39,7 +39,11 @@ public final class TouchCardBindingImpl extends ConstraintBaseBinding {
 
     public TouchCardBindingImpl(View view) {
         // Each cast below throws ClassCastException if the view in that slot has another type.
-        Object[] bindings = g_2.I(view, 9, viewIdMap);
+        this(view, ViewDataBinding.I(view, 9, viewIdMap));
+    }
+
+    private TouchCardBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         ConstraintLayout card = (ConstraintLayout) bindings[3];
         MaterialCardView cardOne = (MaterialCardView) bindings[4];
         AppCompatTextView cardTwo = (AppCompatTextView) bindings[7];
@@ -48,7 +52,6 @@ public final class TouchCardBindingImpl extends ConstraintBaseBinding {
         LinearLayoutCompat cardSave = (LinearLayoutCompat) bindings[8];
         MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
         TouchDrawView touch = (TouchDrawView) bindings[2];
-        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         O(view);
         synchronized (this) {

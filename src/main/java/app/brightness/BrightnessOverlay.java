@@ -27,7 +27,7 @@ import app.display.SeekBarUtil;
 import app.display.handlers.ClickDispatcher;
 import app.display.handlers.ToggleListener;
 
-import units.DensityUtil;
+import util.DensityUtil;
 import receivers.ReceiverUtil;
 
 import com.privinix.tools.display.service.BrightnessFloatingViewService;

@@ -1,6 +1,6 @@
 package app.brightness;
 
-import tracking.UserPresenceTracker;
+import ads.UserPresenceTracker;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -42,7 +42,7 @@ import broadcast.ReceiverRegistry;
 import constraints.IntentHandler;
 import constraints.NetworkMonitor;
 
-import units.DensityUtil;
+import util.DensityUtil;
 
 /**
  * One receiver class serves several owners. kind picks the branch in onReceive, and owner must be

@@ -15,8 +15,8 @@ import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.info.InfoFragment;
 import com.privinix.tools.display.activity.ui.overview.OverViewFragment;
 
-import fonts.PendingRequests;
-import fonts.RequestResult;
+import font.PendingRequests;
+import font.RequestResult;
 
 import geometry.FoldBounds;
 
@@ -133,7 +133,7 @@ public final class DisplayUpdateListener implements ValueConsumer {
                     }
                 }
                 if (updated) {
-                    overViewFragment.binding.previewView.invalidate();
+                    overViewFragment.binding.screenView.invalidate();
 
                 }
                 return;

@@ -8,7 +8,7 @@ import listener.ActionCallback;
 import listener.ActionRunnable;
 
 /**
- * In onAdClosed, index 0 refers to the medium ad and any other index to the small ad.
+ * Index 0 is the small ad's listener and any other index the medium ad's.
  */
 public final class InfoFragmentAdCallback extends ActionRunnable {
     public final int index;
@@ -23,17 +23,17 @@ public final class InfoFragmentAdCallback extends ActionRunnable {
         switch (index) {
             case 0:
                 InfoFragment fragment = this.fragment;
-                fragment.mediumAdShimmer.a();
+                fragment.smallAdShimmer.a();
                 AdViewModel adViewModel = fragment.adViewModel;
-                // The last-shown time is backdated: 30 s for the medium ad and 80 s for the small
+                // The last-shown time is backdated: 30 s for the small ad and 80 s for the medium
                 // one. A close at time T records T − 30000 ms.
-                adViewModel.mediumAdLastShownMillis = System.currentTimeMillis() - 30000L;
+                adViewModel.smallAdTime = System.currentTimeMillis() - 30000L;
                 return;
             default:
                 InfoFragment fragment1 = this.fragment;
-                fragment1.smallAdShimmer.a();
+                fragment1.mediumAdShimmer.a();
                 adViewModel = fragment1.adViewModel;
-                adViewModel.smallAdLastShownMillis = System.currentTimeMillis() - 80000L;
+                adViewModel.mediumAdTime = System.currentTimeMillis() - 80000L;
 
         }
     }
@@ -42,10 +42,10 @@ public final class InfoFragmentAdCallback extends ActionRunnable {
     public final void onAdImpression() {
         switch (index) {
             case 0:
-                this.fragment.adViewModel.smallAdImpressed = true;
+                this.fragment.adViewModel.smallRequested = true;
                 return;
             default:
-                this.fragment.adViewModel.mediumAdImpressed = true;
+                this.fragment.adViewModel.mediumRequested = true;
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import ads.AdViewModel;
 
-import com.google.android.gms.internal.ads.Ab;
+import com.google.android.gms.internal.ads.NativeAdData;
 import com.privinix.tools.display.activity.ui.info.InfoFragment;
 
 import loader.AdLoadedListener;
@@ -21,12 +21,12 @@ public final class InfoFragmentResultListener implements AdLoadedListener {
     }
 
     @Override
-    public final void onSuccess(Ab ab) {
+    public final void onSuccess(NativeAdData ab) {
         switch (index) {
             case 0:
                 InfoFragment infofragment = (InfoFragment) fragment;
                 AdViewModel adViewModel = infofragment.adViewModel;
-                Ab item = adViewModel.mediumAd;
+                NativeAdData item = adViewModel.mediumNativeAd;
                 // Only the first ad for a slot is stored. It is shown only while the lifecycle
                 // state is not DESTROYED. A later ad for a filled slot is not stored.
                 if (item == null) {
@@ -41,7 +41,7 @@ public final class InfoFragmentResultListener implements AdLoadedListener {
             default:
                 InfoFragment info = (InfoFragment) fragment;
                 AdViewModel adModel = info.adViewModel;
-                Ab full = adModel.smallAd;
+                NativeAdData full = adModel.smallNativeAd;
                 if (full == null) {
                     adModel.setSmallAd(ab);
                     if(!Lifecycle.State.DESTROYED.equals(info.h0.c))

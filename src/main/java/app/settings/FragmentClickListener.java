@@ -5,7 +5,7 @@ import app.settings.dialog.LanguageSettingsDialog;
 import app.settings.dialog.PersonalizedAdSettingsDialog;
 
 import util.AppInfoHelper;
-import support.BundleHelper;
+import util.BundleHelper;
 
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
@@ -85,7 +85,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Uri profileUri = Uri.parse("https://www.coolapk.com/u/1000001");
                     about.startActivity(new Intent("android.intent.action.VIEW", profileUri));
                 }
-                Bundle params = BundleHelper.create("screen_name", "Coolapk", "screen_class", "Coolapk");
+                Bundle params = BundleHelper.bundleOf("screen_name", "Coolapk", "screen_class", "Coolapk");
                 about.firebaseAnalytics.logEvent("screen_view", params);
                 return;
             }
@@ -212,7 +212,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     String text = "Failed to open Google Play Store";
                     android.widget.Toast.makeText(about.n(), text, android.widget.Toast.LENGTH_SHORT).show();
                 }
-                Bundle params = BundleHelper.create("screen_name", "GooglePlay", "screen_class", "GooglePlay");
+                Bundle params = BundleHelper.bundleOf("screen_name", "GooglePlay", "screen_class", "GooglePlay");
                 about.firebaseAnalytics.logEvent("screen_view", params);
                 return;
             }

@@ -1,7 +1,7 @@
 package app.settings;
 
-import H1.b_2;
-import H1.j;
+import listener.ActionCallback;
+import listener.ActionRunnable;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,7 +14,7 @@ import ads.AdViewModel;
  * Ad load callbacks for one fragment. Mode 0 casts to AboutFragment and every other mode to
  * ToolFragment, so a mismatched fragment throws ClassCastException.
  */
-public final class FragmentResetAction extends b_2 {
+public final class FragmentResetAction extends ActionRunnable {
     public final int mode;
     public final Fragment fragment;
 
@@ -24,13 +24,13 @@ public final class FragmentResetAction extends b_2 {
     }
 
     @Override
-    public final void b(j error) {
+    public final void onAdClosed(ActionCallback error) {
         // Stops the placeholder and backdates the last load time by 30 seconds
         switch (this.mode) {
             // Example: a failure at time T stores T - 30000 as the tool's last load time.
             default: {
                 ToolFragment t = (ToolFragment) this.fragment;
-                t.adShimmerLayout.a();
+                t.shimmerFrameLayout.a();
                 AdViewModel avm = t.adViewModel;
                 avm.toolLastLoadTime = System.currentTimeMillis() - 30000L;
                 return;
@@ -39,7 +39,7 @@ public final class FragmentResetAction extends b_2 {
                 AboutFragment f = (AboutFragment) this.fragment;
                 f.shimmerLayout.a();
                 AdViewModel avm = f.viewModel;
-                avm.aboutLastLoadTime = System.currentTimeMillis() - 30000L;
+                avm.lastLoadTime = System.currentTimeMillis() - 30000L;
                 return;
             }
         }
@@ -50,16 +50,16 @@ public final class FragmentResetAction extends b_2 {
      * Only sets the loaded flag and does not touch the placeholder or the load time.
      */
     @Override
-    public final void j() {
+    public final void onAdImpression() {
         switch (this.mode) {
             default: {
                 ToolFragment t = (ToolFragment) this.fragment;
-                t.adViewModel.toolAdLoaded = true;
+                t.adViewModel.reloadPending = true;
                 return;
             }
             case 0: {
                 AboutFragment f = (AboutFragment) this.fragment;
-                f.viewModel.aboutAdLoaded = true;
+                f.viewModel.reloadRequired = true;
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.startup;
 import com.privinix.tools.display.activity.NewMainActivity;
 
 import fragment.BackStackListener;
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 /**
  * Keeps the app bar, bottom navigation and options menu in step with the fragment back stack.
@@ -17,10 +17,10 @@ public final class ActivityMenuListener implements BackStackListener {
 
    @Override
    public final void onBackStackChanged() {
-      int initialValue = NewMainActivity.initialValue;
+      int initialValue = NewMainActivity.DEFAULT_VALUE;
       NewMainActivity activity = this.activity;
       activity.updateAppBarExpanded();
-      activity.updateBottomNavVisibility();
+      activity.updateBottomNavigationVisibility();
       activity.invalidateOptionsMenu();
    }
 
@@ -28,10 +28,10 @@ public final class ActivityMenuListener implements BackStackListener {
     * Only the settled stack state matters, so the start and commit callbacks do nothing.
     */
    @Override
-   public final void onChangeStarted(FragmentHost fragment, boolean pop) {
+   public final void onChangeStarted(Fragment fragment, boolean pop) {
    }
 
    @Override
-   public final void onChangeCommitted(FragmentHost fragment, boolean pop) {
+   public final void onChangeCommitted(Fragment fragment, boolean pop) {
    }
 }

@@ -8,15 +8,15 @@ import adsclient.MobileAdsSettingManager;
 import adsclient.RemoteSettingManager;
 import adsclient.FlagStore;
 
-import adsutil.AdsExecutors;
-import adsutil.AdsLog;
+import adutil.AdExecutors;
+import adutil.AdLog;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Da;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.t7;
-import com.google.android.gms.internal.ads.x7;
+import com.google.android.gms.internal.ads.AdLoadFlags;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.privinix.tools.display.activity.NewMainActivity;
 
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ public final class AdsInitTask implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0:
-            int initialValue = NewMainActivity.initialValue;
-            this.activity.updateBottomNavVisibility();
+            int initialValue = NewMainActivity.DEFAULT_VALUE;
+            this.activity.updateBottomNavigationVisibility();
             break;
          default:
             NewMainActivity context = this.activity;
-            int startValue = NewMainActivity.initialValue;
+            int startValue = NewMainActivity.DEFAULT_VALUE;
             context.getClass();
             AdsInitListener listener = new AdsInitListener();
             MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
@@ -78,30 +78,30 @@ public final class AdsInitTask implements Runnable {
                      ((RequestConfig)manager.requestConfiguration).getClass();
                   } catch (RemoteException e) {
                      // The failure is logged, not rethrown; initialization still continues below.
-                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                   }
 
-                  x7.a(context);
+                  AdFlags.a(context);
                   // The first flag pair that is enabled hands initialization to an executor and
                   // leaves the block. If neither applies, it runs on this thread.
-                  if ((Boolean)W7.a.t()) {
-                     t7 flag = x7.ha;
+                  if ((Boolean)AdLoadFlags.a.t()) {
+                     AdFlag flag = AdFlags.ha;
                      if ((Boolean)FlagStore.INSTANCE.flags.get(flag)) {
-                        AdsLog.info("Initializing on bg thread");
-                        AdsExecutors.background.execute(new InitializationTask(manager, context, 0));
+                        AdLog.info("Initializing on bg thread");
+                        AdExecutors.background.execute(new InitializationTask(manager, context, 0));
                         break initialize;
                      }
                   }
 
-                  if ((Boolean)W7.b.t()) {
-                     t7 flag = x7.ha;
+                  if ((Boolean)AdLoadFlags.b.t()) {
+                     AdFlag flag = AdFlags.ha;
                      if ((Boolean)FlagStore.INSTANCE.flags.get(flag)) {
-                        AdsExecutors.secondary.execute(new InitializationTask(manager, context, 1));
+                        AdExecutors.secondary.execute(new InitializationTask(manager, context, 1));
                         break initialize;
                      }
                   }
 
-                  AdsLog.info("Initializing on calling thread");
+                  AdLog.info("Initializing on calling thread");
                   manager.startInitialization(context);
                }
             }

@@ -87,7 +87,7 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
             activity.initAnalyticsAndAds();
             break;
          default:
-            int initialValue = NewMainActivity.initialValue;
+            int initialValue = NewMainActivity.DEFAULT_VALUE;
             activity.getClass();
             Bundle refusedParams = new Bundle();
             refusedParams.putString("result", "refused");

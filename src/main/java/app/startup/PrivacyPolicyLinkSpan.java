@@ -32,7 +32,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // Mainland China users always get the built-in policy screen instead of the web page.
       if (locale.getLanguage().equals("zh") && locale.getCountry().equals("CN")) {
-         int initialValue = NewMainActivity.initialValue;
+         int initialValue = NewMainActivity.DEFAULT_VALUE;
          activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
       } else if (intent.resolveActivity(activity.getPackageManager()) != null) {
          activity.startActivity(intent);
@@ -42,7 +42,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
          params.putString("screen_class", "PolicyWeb");
          activity.firebaseAnalytics.logEvent("screen_view", params);
       } else {
-         int initialValue = NewMainActivity.initialValue;
+         int initialValue = NewMainActivity.DEFAULT_VALUE;
          activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
       }
 

@@ -14,7 +14,7 @@ import com.privinix.tools.display.activity.NewMainActivity;
 public final class SplashExitAnimator implements SplashScreen.OnExitAnimationListener {
    @Override
    public final void onSplashScreenExit(SplashScreenView view) {
-      int initialValue = NewMainActivity.initialValue;
+      int initialValue = NewMainActivity.DEFAULT_VALUE;
       // With no icon to animate, the splash is removed at once.
       if (view.getIconView() == null) {
          view.remove();

@@ -66,7 +66,7 @@ public final class HdrSliderListener implements SliderCallback {
                     A_2 verticalData = overlayViewModel2.hdrVerticalGravity;
                     int verticalGravity = verticalData.d() != null ? ((Integer) verticalData.d()).intValue() : 48;
                     A_2 fontData = overlayViewModel2.hdrFont;
-                    overlayViewModel2.sendHdrStyleUpdate(alpha, horizontalGravity, verticalGravity, fontData.d() != null ? ((Integer) fontData.d()).intValue() : 0);
+                    overlayViewModel2.updateHdrStyle(alpha, horizontalGravity, verticalGravity, fontData.d() != null ? ((Integer) fontData.d()).intValue() : 0);
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("opacity", opacity);
                     hdrSdrRatioFragment1.analytics.logEvent("hdr_sdr_opacity_click", bundle2);

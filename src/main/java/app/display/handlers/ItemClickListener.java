@@ -9,7 +9,7 @@ import androidx.lifecycle.A_2;
 
 import com.privinix.tools.display.activity.ui.tool.FpsFragment;
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
-import overlay.FpsOverlay;
+import overlay.OverlayController;
 import overlay.OverlayState;
 import textfield.DropdownTextView;
 import widget.ListPopup;
@@ -32,9 +32,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 OverlayViewModel overlayViewModel = fpsFragment.viewModel;
                 Integer num = i;
                 overlayViewModel.fpsFont.g(num);
-                OverlayState overlayState = FpsOverlay.state;
+                OverlayState overlayState = OverlayController.state;
                 overlayState.font = i;
-                if (overlayState.rootView != null) {
+                if (overlayState.overlayView != null) {
                     overlayState.valueView.setTextFont(i);
                 }
                 PreferenceManager.getDefaultSharedPreferences(overlayViewModel.c()).edit().putInt("FPS_FONT_KEY", i).apply();
@@ -55,7 +55,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Defaults are end gravity horizontally and top vertically when no value is set.
                 int horizontalGravity = horizontalData.d() != null ? ((Integer) horizontalData.d()).intValue() : 8388613;
                 A_2 verticalData = overlayViewModel2.hdrVerticalGravity;
-                overlayViewModel2.sendHdrStyleUpdate(opacity, horizontalGravity, verticalData.d() != null ? ((Integer) verticalData.d()).intValue() : 48, i);
+                overlayViewModel2.updateHdrStyle(opacity, horizontalGravity, verticalData.d() != null ? ((Integer) verticalData.d()).intValue() : 48, i);
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("font", i);
                 hdrSdrRatioFragment.analytics.logEvent("hdr_sdr_font_click", bundle2);

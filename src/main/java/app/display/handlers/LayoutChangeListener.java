@@ -11,7 +11,7 @@ import com.privinix.tools.display.activity.NewMainActivity;
 import com.privinix.tools.display.activity.ui.tool.MultitouchFragment;
 
 import badges.BadgeDrawable;
-import navbar.BadgedItemView;
+import navigation.BottomNavItemView;
 import tooltip.TooltipPopup;
 
 /**
@@ -51,7 +51,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 
             case 2:
                 {
-                    BadgedItemView a = (BadgedItemView) target;
+                    BottomNavItemView a = (BottomNavItemView) target;
                     {
                         // The badge follows the icon only while the icon is visible. A hidden icon
                         // or a missing badge leaves the badge bounds unchanged.

@@ -4,22 +4,22 @@ import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import functions.FunctionReferenceBase;
-import callbacks.ListenerCallback;
+import jvm.FunctionReferenceBase;
+import functions.ListenerCallback;
 
 /**
  * The fragment constructor starts active with kind 0. The owner/kind constructor starts inactive.
  */
 public final class ObservableState {
-	public final CopyOnWriteArrayList listeners;
+	public final CopyOnWriteArrayList cancellables;
 	public boolean active;
-	public FunctionReferenceBase listener;
+	public FunctionReferenceBase enabledChangedCallback;
 	public Object owner;
 	public int kind;
 
 	public ObservableState(boolean active) {
 		this.active = active;
-		this.listeners = new CopyOnWriteArrayList();
+		this.cancellables = new CopyOnWriteArrayList();
 	}
 
 	public ObservableState(TouchSamplingRateFragment fragment) {
@@ -29,11 +29,11 @@ public final class ObservableState {
 	}
 
 	// 状态改变后通知已登记的回调
-	public final void setActive(boolean active) {
+	public final void setEnabled(boolean active) {
 		// Stores the new state before the callback, so the callback sees it. The listener must be
 		// a ListenerCallback or the cast fails.
 		this.active = active;
-		FunctionReferenceBase function0 = this.listener;
+		FunctionReferenceBase function0 = this.enabledChangedCallback;
 		if (function0 != null) {
 			((ListenerCallback) function0).invoke();
 		}
@@ -43,5 +43,15 @@ public final class ObservableState {
 		this(false);
 		this.kind = kind;
 		this.owner = owner;
+	}
+
+	/**
+	 * Called by the back dispatcher while enabled. Kind 0 (the touch sampling page) asks to save a new
+	 * maximum before leaving, exactly like the page's close button (ClickDispatcher kind 4).
+	 */
+	public final void handleOnBackPressed() {
+		if (kind == 0) {
+			new ClickDispatcher(owner, 4).onClick(null);
+		}
 	}
 }

@@ -124,7 +124,7 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 		// updated only when one exists.
 		overlayController.textSize = fontSize;
 		if (overlayController.overlayView != null) {
-			overlayController.titleView.setTextSize(fontSize);
+			overlayController.labelView.setTextSize(fontSize);
 			overlayController.valueView.setTextSize(overlayController.textSize);
 		}
 		// Stored opacity is a percentage, so 50 becomes an alpha of 0.5.

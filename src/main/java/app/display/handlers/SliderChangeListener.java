@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.privinix.tools.display.activity.ui.tool.FpsFragment;
 import com.privinix.tools.display.activity.ui.tool.TextScalerFragment;
-import overlay.FpsOverlay;
+import overlay.OverlayController;
 import overlay.OverlayState;
 import slider.SliderBase;
 import slider.SliderCallback;
@@ -36,11 +36,11 @@ public final class SliderChangeListener implements SliderCallback {
                     int i = (int) value;
                     Integer num = i;
                     overlayViewModel.fpsFontSize.g(num);
-                    OverlayState overlayState = FpsOverlay.state;
+                    OverlayState overlayState = OverlayController.state;
                     // textSize is stored even with no overlay view, so a later view can use it.
                     // Existing views are resized now.
                     overlayState.textSize = i;
-                    if (overlayState.rootView != null) {
+                    if (overlayState.overlayView != null) {
                         overlayState.labelView.setTextSize(i);
                         overlayState.valueView.setTextSize(overlayState.textSize);
                     }
@@ -58,7 +58,7 @@ public final class SliderChangeListener implements SliderCallback {
                     Integer opacityValue = opacity;
                     overlayViewModel2.fpsOpacity.g(opacityValue);
                     // The percentage becomes an alpha, for example 80 gives 0.8.
-                    FpsOverlay.setOpacity(((float) opacity) / 100.0f);
+                    OverlayController.setAlpha(((float) opacity) / 100.0f);
                     PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("FPS_OPACITY_KEY", opacity).apply();
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("opacity", opacity);

@@ -5,23 +5,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
-import fragment.HostDialogFragment;
+import fragment.BaseDialogFragment;
 
 /**
  * Mirrors observed HDR/SDR view-model values into the fragment's controls. The default kind
  * attaches a dialog fragment's view to its dialog. The owner must be an HdrSdrRatioFragment for
  * kinds 0 to 4.
  */
-public final class StateObserver implements B_2 {
+public final class StateObserver implements Observer {
     public final int kind;
-    public final HostDialogFragment owner;
+    public final BaseDialogFragment owner;
 
-    public StateObserver(HostDialogFragment dialogFragment, int i) {
+    public StateObserver(BaseDialogFragment dialogFragment, int i) {
         this.kind = i;
         this.owner = dialogFragment;
     }
@@ -81,8 +81,8 @@ public final class StateObserver implements B_2 {
                 return;
             default:
                 // once a view owner exists, put the fragment's view into its dialog
-                if (((s_2) obj) != null) {
-                    HostDialogFragment dialogFragment = this.owner;
+                if (((LifecycleOwner) obj) != null) {
+                    BaseDialogFragment dialogFragment = this.owner;
                     // Fragments not shown as dialogs keep their view where it is.
                     if (dialogFragment.showsDialog) {
                         View rootView = dialogFragment.requireView();

@@ -35,7 +35,7 @@ public final class TextScalerClickListener implements View.OnClickListener {
                     next = f.maxScale;
                 }
 
-                TextScalerFragment.applyFontScale(f, next);
+                TextScalerFragment.requestScaleChange(f, next);
                 Bundle b = new Bundle();
                 // The size is read after applyFontScale and logged as a rounded percent. The +0.5
                 // turns a float result like 94.99998 into 95 instead of truncating it to 94.
@@ -54,7 +54,7 @@ public final class TextScalerClickListener implements View.OnClickListener {
                     next = f_.maxScale;
                 }
 
-                TextScalerFragment.applyFontScale(f_, next);
+                TextScalerFragment.requestScaleChange(f_, next);
                 Bundle b_pos = new Bundle();
                 b_pos.putInt("size", (int) (f_.currentScale * 100.0f + 0.5));
                 b_pos.putString("approach", "button_plus");
@@ -65,7 +65,7 @@ public final class TextScalerClickListener implements View.OnClickListener {
             default: {
                 TextScalerFragment f3 = fragment;
                 // Reset logs 100 directly rather than reading currentScale back.
-                TextScalerFragment.applyFontScale(f3, 1.0f);
+                TextScalerFragment.requestScaleChange(f3, 1.0f);
                 Bundle b3 = new Bundle();
                 b3.putInt("size", 100);
                 b3.putString("approach", "reset");

@@ -14,7 +14,7 @@ import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
 import com.privinix.tools.display.service.HdrOverlayService;
 import app.settings.dialog.HdrSdrRatioOverlayPermissionDialog;
 import app.settings.dialog.RefreshRateOverlayPermissionDialog;
-import overlay.FpsOverlay;
+import overlay.OverlayController;
 import overlay.OverlayState;
 
 /**
@@ -46,18 +46,18 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         refreshRateOverlayPermissionDialog.listener = fpsFragment;
                         refreshRateOverlayPermissionDialog.show(fpsFragment.fragmentManager(), "RefreshRateOverlayPermissionDialog");
                     } else if (!fpsFragment.requireActivity().isFinishing()) {
-                        fpsFragment.viewModel.initFpsOverlay();
+                        fpsFragment.viewModel.startFpsOverlay();
                     }
                 } else {
                     OverlayViewModel overlayViewModel = fpsFragment.viewModel;
-                    OverlayState overlayState = FpsOverlay.state;
+                    OverlayState overlayState = OverlayController.state;
                     // remove the overlay view while it is shown
-                    if (overlayState.shown && overlayState.shown) {
-                        overlayState.windowManager.removeView(overlayState.rootView);
-                        // rootView is cleared and shown reset, so the view is not removed twice
+                    if (overlayState.showing && overlayState.showing) {
+                        overlayState.windowManager.removeView(overlayState.overlayView);
+                        // overlayView is cleared and showing reset, so the view is not removed twice
                         // and slider changes stop touching it.
-                        overlayState.rootView = null;
-                        overlayState.shown = false;
+                        overlayState.overlayView = null;
+                        overlayState.showing = false;
                     }
                     Boolean bool = Boolean.FALSE;
                     overlayViewModel.fpsEnabled.g(bool);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
 import com.privinix.tools.display.activity.ui.tool.ToolFragment;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 /**
  * The kind number picks which control mirrors the observed value. The value must be a non-null
@@ -16,9 +16,9 @@ import fragments.FragmentHost;
 public final class ToggleObserver implements Observer {
 
     public final int kind;
-    public final FragmentHost target;
+    public final Fragment target;
     
-    public ToggleObserver(int kind, FragmentHost target) {
+    public ToggleObserver(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -30,19 +30,19 @@ public final class ToggleObserver implements Observer {
 
             case 0: {
                 ToolFragment tool = (ToolFragment) target;
-                tool.touchSamplingSwitch.setChecked((Boolean) o);
+                tool.brightnessTimeSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 1: {
                 ToolFragment tool_ = (ToolFragment) target;
-                tool_.hdrSwitch.setChecked((Boolean) o);
+                tool_.brightnessNightSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 2: {
                 ToolFragment tool2 = (ToolFragment) target;
-                tool2.brightnessFloatingSwitch.setChecked((Boolean) o);
+                tool2.handsFreeMode.setChecked((Boolean) o);
                 break;
             }
 

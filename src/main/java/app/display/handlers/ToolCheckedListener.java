@@ -113,9 +113,9 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                     Intent i = new Intent(f.requireActivity(), BrightnessFloatingViewService.class);
                     f.requireActivity().stopService(i);
                 }
-                f.analytics.logEvent("brightness_floating_switch_click", bundle);
-                f.viewModel.refreshBrightnessFloatingState();
-                f.viewModel.refreshSwitchStates();
+                f.firebaseAnalytics.logEvent("brightness_floating_switch_click", bundle);
+                f.viewModel.refreshBrightnessState();
+                f.viewModel.requestTileUpdates();
                 break;
             }
 
@@ -136,7 +136,7 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                     } else {
                         // The overlay is not shown while the activity is finishing.
                         if (!f.requireActivity().isFinishing()) {
-                            f.viewModel.showRefreshRateOverlay();
+                            f.viewModel.startFpsOverlay();
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // The first-time and prompt-shown flags use their own FPS keys, so
@@ -176,15 +176,15 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                         }
                     }
                 } else {
-                    ToolViewModel vm = f.viewModel;
+                    OverlayViewModel vm = f.viewModel;
                     vm.getClass();
                     OverlayState state = OverlayController.state;
 
                     // The view is removed only while shown, because WindowManager.removeView
                     // throws for a view that is not attached. The shared state is reset afterwards
                     // so that a later enable adds a fresh view.
-                    if (state.isShowing) {
-                        if (state.isShowing) {
+                    if (state.showing) {
+                        if (state.showing) {
                             WindowManager wm;
                             FrameLayout ov;
 
@@ -193,14 +193,14 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
 
                             wm.removeView(ov);
                             OverlayController.state.overlayView = null;
-                            OverlayController.state.isShowing = false;
+                            OverlayController.state.showing = false;
                         }
                     }
                     vm.fpsEnabled.g(false);
 
                 }
-                f.analytics.logEvent("refresh_rate_switch_click", bundle);
-                f.viewModel.refreshSwitchStates();
+                f.firebaseAnalytics.logEvent("refresh_rate_switch_click", bundle);
+                f.viewModel.requestTileUpdates();
                 break;
             }
 
@@ -220,13 +220,13 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                         dialog.show(f.getChildFragmentManager(), "HdrSdrRatioOverlayPermissionDialog");
                     } else {
                         if (!f.requireActivity().isFinishing()) {
-                            ToolViewModel vm_ = f.viewModel;
-                            vm_.startHdrOverlay(true);
+                            OverlayViewModel vm_ = f.viewModel;
+                            vm_.loadHdrSettings(true);
                             vm_.hdrEnabled.g(true);
                         }
                     }
                 } else {
-                    ToolViewModel vm2 = f.viewModel;
+                    OverlayViewModel vm2 = f.viewModel;
                     Context ctx = vm2.getApplication();
                     // The service is stopped through the view model's application context, so no
                     // activity is needed to turn the overlay off.
@@ -234,8 +234,8 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                     ctx.getApplicationContext().stopService(stopIntent);
                     vm2.hdrEnabled.g(false);
                 }
-                f.analytics.logEvent("hdr_sdr_switch_click", bundle);
-                f.viewModel.refreshSwitchStates();
+                f.firebaseAnalytics.logEvent("hdr_sdr_switch_click", bundle);
+                f.viewModel.requestTileUpdates();
                 break;
             }
 

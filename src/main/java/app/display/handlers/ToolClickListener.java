@@ -12,10 +12,10 @@ import com.privinix.tools.display.activity.ui.tool.ToolFragment;
 import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 import com.privinix.tools.display.activity.ui.tool.WideColorGamutFragment;
 
-import fragments.FragmentManager;
+import fragment.FragmentManager;
 import navigation.NavigationHelper;
 import helper.AppInfoHelper;
-import bundles.BundleHelper;
+import util.BundleHelper;
 
 /**
  * Each action number maps to one tool. Every branch logs the tool click before it shows or
@@ -121,7 +121,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 }
                 Bundle sysUiBundle = BundleHelper.bundleOf("screen_name", "SystemUiTuner", "screen_class", "SystemUiTuner");
-                f7.analytics.logEvent("screen_view", sysUiBundle);
+                f7.firebaseAnalytics.logEvent("screen_view", sysUiBundle);
                 break;
             }
 
@@ -137,7 +137,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 Bundle qColorBundle = new Bundle();
                 qColorBundle.putString("screen_name", "QColor");
                 qColorBundle.putString("screen_class", "QColor");
-                f8.analytics.logEvent("screen_view", qColorBundle);
+                f8.firebaseAnalytics.logEvent("screen_view", qColorBundle);
                 break;
             }
 

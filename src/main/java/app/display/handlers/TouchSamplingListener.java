@@ -8,9 +8,9 @@ import android.view.View;
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 
-import i.g_2;
-import theme.ReceiverUtil;
-import colors.BundleHelper;
+import appcompat.AppCompatActivity;
+import theme.ThemeColors;
+import util.BundleHelper;
 import tint.TintBlender;
 
 public final class TouchSamplingListener implements View.OnTouchListener {
@@ -32,23 +32,23 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 		if (action == 0) {
 			android.support.v4.media.session.a_2.U(this.fragment.samplingArea);
 			current = this.fragment;
-			if (current.dismissOnTouchOutside) {
+			if (current.trackingEnabled) {
 				current.maxRateText.setVisibility(View.VISIBLE);
 				this.fragment.maxRateText.setX(motionEvent.getX() - this.fragment.maxRateText.getWidth() / 2.0f);
 				this.fragment.maxRateText.setY(motionEvent.getY() - this.fragment.maxRateText.getHeight() / 2.0f);
 			}
 			View area = this.fragment.samplingArea;
-			g_2 activity = current.P();
-			int tintColor = new TintBlender(activity).blend(ReceiverUtil.getThemeColor(activity, 2130968881, 0), 64.0f);
+			AppCompatActivity activity = current.P();
+			int tintColor = new TintBlender(activity).blend(ThemeColors.resolveColor(activity, 2130968881, 0), 64.0f);
 			area.setBackgroundTintList(ColorStateList.valueOf(tintColor));
 		} else if (action == 1) {
 			current = this.fragment;
-			if (current.dismissOnTouchOutside) {
+			if (current.trackingEnabled) {
 				current.maxRateText.setVisibility(View.GONE);
 			}
 			android.support.v4.media.session.a_2.U(this.fragment.samplingArea);
 			View area = this.fragment.samplingArea;
-			g_2 activity = this.fragment.P();
+			AppCompatActivity activity = this.fragment.P();
 			area.setBackgroundTintList(ColorStateList.valueOf(BundleHelper.resolveColor(activity, 3)));
 			this.sampleCount = 0;
 			// Runs only once a rate has been measured. The icon shows whether the measured maximum
@@ -66,7 +66,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 			int historySize = motionEvent.getHistorySize();
 			if (historySize > 0) {
 				for (int index = 0; index < historySize; index++) {
-					if (this.fragment.dismissOnTouchOutside) {
+					if (this.fragment.trackingEnabled) {
 						this.fragment.maxRateText.setX(motionEvent.getHistoricalX(index) - this.fragment.maxRateText.getWidth() / 2.0f);
 						this.fragment.maxRateText.setY(motionEvent.getHistoricalY(index) - this.fragment.maxRateText.getHeight() / 2.0f);
 					}
@@ -95,7 +95,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 					this.sampleCount++;
 				}
 			} else {
-				if (this.fragment.dismissOnTouchOutside) {
+				if (this.fragment.trackingEnabled) {
 					this.fragment.maxRateText.setX(motionEvent.getX() - this.fragment.maxRateText.getWidth() / 2.0f);
 					this.fragment.maxRateText.setY(motionEvent.getY() - this.fragment.maxRateText.getHeight() / 2.0f);
 				}

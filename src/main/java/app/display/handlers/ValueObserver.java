@@ -3,7 +3,7 @@ package app.display.handlers;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.Observer;
 
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.FpsFragment;
@@ -12,7 +12,7 @@ import com.privinix.tools.display.activity.ui.tool.FpsFragment;
  * Pushes observed FPS view-model values into the fragment's controls. kind picks the control, and
  * obj must have the type that case casts to.
  */
-public final class ValueObserver implements B_2 {
+public final class ValueObserver implements Observer {
     public final int kind;
     public final FpsFragment fragment;
 

@@ -14,14 +14,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import compat.AppLocales;
+import appcompat.AppCompatDelegate;
 import compat.LocaleListApi;
-import compat.LocaleManagerApi;
+import appcompat.LocaleManagerHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import locale.LocaleTags;
+import localecompat.LocaleListCompat;
 
 /**
  * One handler for several dialogs. kind decides how value is cast, so pairing a kind with the
@@ -57,29 +57,29 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             /* Apply the picked application language */
             case 1:
                 // which is the tapped row, so the tag array must match the displayed labels index
-                // for index. An empty tag maps to LocaleTags.empty instead of being parsed.
+                // for index. An empty tag maps to LocaleListCompat.EMPTY instead of being parsed.
                 final String language = ((String[]) value)[which];
-                LocaleTags localeList;
+                LocaleListCompat localeList;
                 if (language.isEmpty()) {
-                    localeList = LocaleTags.empty;
+                    localeList = LocaleListCompat.EMPTY;
                 } else {
-                    localeList = LocaleTags.fromTags(language);
+                    localeList = LocaleListCompat.forLanguageTags(language);
                 }
                 Objects.requireNonNull(localeList);
                 // On API 33 and up the platform locale manager takes the choice. If the manager is
                 // null, the pick is dropped.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    final Object localeManager = AppLocales.getLocaleManager();
+                    final Object localeManager = AppCompatDelegate.getLocaleManager();
                     if (localeManager != null) {
-                        LocaleManagerApi.setApplicationLocales(localeManager,
-                                LocaleListApi.forLanguageTags(localeList.list.toLanguageTags()));
+                        LocaleManagerHelper.setApplicationLocales(localeManager,
+                                LocaleListApi.forLanguageTags(localeList.impl.toLanguageTags()));
                     }
-                } else if (!localeList.equals(AppLocales.currentLocales)) {
+                } else if (!localeList.equals(AppCompatDelegate.requestedAppLocales)) {
                     // Below API 33 the assignment and applyLocales run together under
-                    // AppLocales.lock. A pick equal to the current locales skips both.
-                    synchronized (AppLocales.lock) {
-                        AppLocales.currentLocales = localeList;
-                        AppLocales.applyLocales();
+                    // AppCompatDelegate.lock. A pick equal to the current locales skips both.
+                    synchronized (AppCompatDelegate.lock) {
+                        AppCompatDelegate.requestedAppLocales = localeList;
+                        AppCompatDelegate.applyLocales();
                     }
                 }
                 break;

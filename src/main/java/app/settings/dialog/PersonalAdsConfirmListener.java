@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.google.android.gms.internal.measurement.k0_2;
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.p0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.SetCollectionEnabledTask;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import notice.NoticeBar;
+import snackbar.Snackbar;
 
 import widget.SettingSwitch;
 
@@ -47,8 +47,8 @@ public final class PersonalAdsConfirmListener implements DialogInterface.OnClick
         final FirebaseAnalytics analytics = dialog.analytics;
         // The user property is sent as the string "true" or "false".
         final String allowPersonalized = checkBox.isChecked() ? "true" : "false";
-        final k0_2 measurement = analytics.a;
-        measurement.f(new l0_2(measurement, null, "allow_personalized_ads", allowPersonalized, false, 0));
+        final MeasurementClient measurement = analytics.a;
+        measurement.f(new SetUserPropertyTask(measurement, null, "allow_personalized_ads", allowPersonalized, false, 0));
 
         final Context context = dialog.requireActivity();
         final String testLabSetting =
@@ -56,11 +56,11 @@ public final class PersonalAdsConfirmListener implements DialogInterface.OnClick
         // collectionEnabled is false only when the system setting reads exactly "true". A missing
         // setting returns null and so gives true.
         final Boolean collectionEnabled = !"true".equals(testLabSetting);
-        final k0_2 collectionMeasurement = dialog.analytics.a;
-        collectionMeasurement.f(new p0_2(collectionMeasurement, collectionEnabled, 0));
+        final MeasurementClient collectionMeasurement = dialog.analytics.a;
+        collectionMeasurement.f(new SetCollectionEnabledTask(collectionMeasurement, collectionEnabled, 0));
 
-        final NoticeBar snackbar =
-                NoticeBar.make(
+        final Snackbar snackbar =
+                Snackbar.make(
                         dialog.requireActivity().findViewById(2131361986),
                         2132017185);
         // The bar's style is adjusted only when this resource boolean is false.

@@ -7,9 +7,9 @@ import android.os.Build;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import notice.NoticeBar;
+import snackbar.Snackbar;
 
 /**
  * Buttons of the write settings dialog. Both act only while the dialog's fragment is set.
@@ -37,7 +37,7 @@ public final class ScalerWriteSettingsClickListener implements DialogInterface.O
             /* Positive button */
             default:
                 if (this.dialog.fragment != null) {
-                    final BaseFragment f = this.dialog.fragment;
+                    final Fragment f = this.dialog.fragment;
                     // The package: URI opens the write settings page for this app instead of the
                     // general list.
                     final Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
@@ -53,8 +53,8 @@ public final class ScalerWriteSettingsClickListener implements DialogInterface.O
                             Toast.makeText(f.requireContext(), 2132017543,
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            final NoticeBar snackbar =
-                                    NoticeBar.make(
+                            final Snackbar snackbar =
+                                    Snackbar.make(
                                             f.getActivity()
                                                     .findViewById(2131361986),
                                             2132017543);

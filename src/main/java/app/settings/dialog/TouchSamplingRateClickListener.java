@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import notice.NoticeBar;
+import snackbar.Snackbar;
 
 /**
  * Saves or discards the measured max touch sampling rate. Both paths reset the fragment's rate to
@@ -64,8 +64,8 @@ public final class TouchSamplingRateClickListener implements DialogInterface.OnC
                                     dialog.samplingFragment.maxTouchSamplingRate)
                             .apply();
                     dialog.samplingFragment.maxTouchSamplingRate = 0;
-                    final NoticeBar snackbar =
-                            NoticeBar.make(
+                    final Snackbar snackbar =
+                            Snackbar.make(
                                     dialog.samplingFragment.requireActivity()
                                             .findViewById(2131361986),
                                     2132017595);

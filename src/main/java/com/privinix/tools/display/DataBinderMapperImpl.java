@@ -168,16 +168,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[5];
             View secondView = (View) bindings[4];
             HeaderBarAltBinding binding = new HeaderBarAltBinding(view, thirdView, firstView, rootLayout, secondView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Once mapping has read it, the layout tag is cleared from the root layout.
-            binding.rootLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             // Stores the binding on the view under a view tag key, so it can be looked up from the
             // view later.
             view.setTag(2131361999, binding);
             // The flag is set under the binding's own monitor before requestRebind, so the pending
             // rebind sees it.
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;

@@ -4,7 +4,7 @@ import surface.SurfaceFrameRateSetter;
 
 import tasks.RefreshRateTask;
 
-import fonts.FontLoader;
+import font.FontLoader;
 
 import android.animation.ArgbEvaluator;
 import android.content.Context;

@@ -5,15 +5,14 @@ import tasks.ConfigFetcher;
 import tasks.StopCallback;
 import tasks.TaskExecutors;
 
-import compat.BrightnessRange;
+import androidx.core.view.WindowCompat;
 
 import app.display.handlers.LayoutChangeListener;
 import app.display.handlers.OverlayViewModel;
 
 import coordinator.CoordinatorParams;
 
-import viewcompat.WindowInsetsHelper;
-import viewcompat.ViewStateHelper;
+import viewcompat.ViewCompat;
 
 import cutout.DisplayCutoutHelper;
 
@@ -60,17 +59,17 @@ import com.privinix.tools.display.service.tile.BrightnessTileService;
 import com.privinix.tools.display.service.tile.HdrSdrRatioTileService;
 import com.privinix.tools.display.service.tile.RefreshRateTileService;
 
-import adconsent.AdsConsentManager;
+import collection.DataCollection;
 
 import appcompat.AppCompatActivity;
 
 import bottomnav.BottomNavListener;
 
-import consent.ConsentManager;
+import analytics.AnalyticsCollection;
 
-import extras.CreationExtras;
+import viewmodel.CreationExtras;
 
-import insets.InsetsListener;
+import app.settings.TransportContextLoader;
 
 import lifecycle.SupportLifecycleFragmentImpl;
 
@@ -83,7 +82,7 @@ import java.util.WeakHashMap;
 
 import navui.AppBarConfiguration;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 import fragment.FragmentManager;
 import fragment.FragmentTransaction;
 
@@ -96,9 +95,9 @@ import util.ReceiverUtil;
 import viewmodel.ViewModelProviderImpl;
 
 import widget.ActionButton;
-import widget.ConsentCheckBox;
+import widget.StyledCheckBox;
 
-import remoteconfig.RemoteConfigHelper;
+import config.RemoteConfig;
 import remoteconfig.FetchSettingsTask;
 
 import navigation.NavController;
@@ -147,7 +146,7 @@ public class NewMainActivity extends AppCompatActivity {
     public OverlayViewModel viewModel;
     public MenuItem showToolsMenuItem;
     public FirebaseAnalytics firebaseAnalytics;
-    public RemoteConfigHelper remoteConfig;
+    public RemoteConfig remoteConfig;
 
     // ── Bottom navigation visibility ──────────────────────────────
 
@@ -195,7 +194,7 @@ public class NewMainActivity extends AppCompatActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Obtain Remote Config singleton
-        remoteConfig = RemoteConfigHelper.getInstance();
+        remoteConfig = RemoteConfig.getInstance();
 
         ViewModelStore store = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
@@ -252,7 +251,7 @@ public class NewMainActivity extends AppCompatActivity {
         // Writing the params back is what applies the cutout mode.
         getWindow().setAttributes(lp);
 
-        BrightnessRange.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // Transparent nav bar on gesture navigation
         int navBarId = getResources().getIdentifier(
@@ -270,10 +269,10 @@ public class NewMainActivity extends AppCompatActivity {
 
         // Window insets for the navigation rail and the bottom navigation
         NavigationRailView currentRail = navigationRail;
-        InsetsListener railInsetsListener = new InsetsListener(6);
-        WeakHashMap animatorMap = ViewStateHelper.animatorMap;
-        WindowInsetsHelper.setInsetsListener(currentRail, railInsetsListener);
-        WindowInsetsHelper.setInsetsListener(bottomNavigation, new InsetsListener(7));
+        TransportContextLoader railInsetsListener = new TransportContextLoader(6);
+        WeakHashMap animatorMap = ViewCompat.animatorMap;
+        ViewCompat.setInsetsListener(currentRail, railInsetsListener);
+        ViewCompat.setInsetsListener(bottomNavigation, new TransportContextLoader(7));
 
         // Collapsing toolbar title follows the destination; toolbar handles up navigation
         CollapsingToolbarLayout collapsingToolbar = this.collapsingToolbar;
@@ -308,7 +307,7 @@ public class NewMainActivity extends AppCompatActivity {
         bottomNavigation.setOnItemSelectedListener(new BottomNavListener(this, 22));
 
         // Track back stack changes of the nav host's child fragments
-        FragmentHost host = navHostFragment;
+        Fragment host = navHostFragment;
         if (host != null) {
             FragmentManager childFragmentManager = host.getChildFragmentManager();
             ActivityMenuListener menuListener = new ActivityMenuListener(this);
@@ -364,7 +363,7 @@ public class NewMainActivity extends AppCompatActivity {
             // Without LinkMovementMethod, taps on the span are not dispatched.
             consentText.setMovementMethod(LinkMovementMethod.getInstance());
 
-            ConsentCheckBox personalAdsCheckBox = consentView.findViewById(2131362385);
+            StyledCheckBox personalAdsCheckBox = consentView.findViewById(2131362385);
 
             ActionButton agreeButton = consentView.findViewById(2131362379);
             agreeButton.setOnClickListener(new PolicyDialogClickListener(this, personalAdsCheckBox, 0));
@@ -569,7 +568,7 @@ public class NewMainActivity extends AppCompatActivity {
         // Fetched again because this method also runs after the consent overlay, not only from
         // onCreate.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        remoteConfig = RemoteConfigHelper.getInstance();
+        remoteConfig = RemoteConfig.getInstance();
 
         // Set personalized ads user property
         boolean personalAds = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
@@ -593,8 +592,8 @@ public class NewMainActivity extends AppCompatActivity {
         boolean optimizationEnabled = getSharedPreferences(
                 getPackageName() + "_preferences", MODE_PRIVATE)
                 .getBoolean("FIREBASE_OPTIMIZATION_KEY", true);
-        ConsentManager.getInstance().setEnabled(optimizationEnabled);
-        AdsConsentManager.getInstance().setEnabled(optimizationEnabled);
+        AnalyticsCollection.getInstance().setEnabled(optimizationEnabled);
+        DataCollection.getInstance().setEnabled(optimizationEnabled);
 
         // One-hour minimum interval between fetches
         ConfigSettingsBuilder settingsBuilder = new ConfigSettingsBuilder(1);
@@ -610,7 +609,7 @@ public class NewMainActivity extends AppCompatActivity {
         configSettings.fetchTimeoutInSeconds = settingsBuilder.fetchTimeoutInSeconds;
         configSettings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
 
-        RemoteConfigHelper config = remoteConfig;
+        RemoteConfig config = remoteConfig;
         FetchSettingsTask settingsTask = new FetchSettingsTask(config, 0, configSettings);
         TaskCalls.call(config.executor, settingsTask);
 

@@ -1,11 +1,10 @@
 package com.privinix.tools.display.activity;
 
-import brightness.BrightnessRange;
+import androidx.core.view.WindowCompat;
 
-import viewcompat.ViewHelper;
-import viewcompat.ViewTagStore;
+import viewcompat.ViewCompat;
 
-import layoutparams.LayoutParamsHelper;
+import cutout.DisplayCutoutHelper;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -25,25 +24,25 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.R;
 
-import appcompat.ComponentActivity;
+import appcompat.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import receiver.ReceiverUtil;
+import util.ReceiverUtil;
 
-import insets.InsetsListener;
+import app.settings.TransportContextLoader;
 
-import bundles.BundleHelper;
+import util.BundleHelper;
 
-import analytics.FirebaseOptimizer;
+import analytics.AnalyticsCollection;
 
-import adsettings.AdOptimizer;
+import collection.DataCollection;
 
 /**
  * 隐私政策Activity
  * 显示字符串资源中的隐私政策html内容
  */
-public class PrivacyPolicyActivity extends ComponentActivity {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     /**
      * Assigned in onCreate and used in onResume; the activity lifecycle always runs onCreate
@@ -72,15 +71,15 @@ public class PrivacyPolicyActivity extends ComponentActivity {
         // R is tested before P so newer devices get the R cutout mode; on versions below P the
         // attributes are written back unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            LayoutParamsHelper.applyCutoutModeR(lp);
+            DisplayCutoutHelper.setCutoutModeApi30(lp);
         } else
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            LayoutParamsHelper.applyCutoutModeP(lp);
+            DisplayCutoutHelper.setCutoutModeApi28(lp);
         }
         // Writes the edited attributes back so the cutout mode applies to the window.
         getWindow().setAttributes(lp);
 
-        BrightnessRange.setNavigationBarLight(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // 检测是否手势导航
         Resources resources = getResources();
@@ -90,7 +89,7 @@ public class PrivacyPolicyActivity extends ComponentActivity {
         int NavBarInteractionModeId = resources.getIdentifier("config_navBarInteractionMode", "integer", "android");
         if (NavBarInteractionModeId > 0) NavBarInteractionModeId = resources.getInteger(NavBarInteractionModeId);
         if (NavBarInteractionModeId == 2) {
-            if (ReceiverUtil.isGestureNavigation()) {
+            if (ReceiverUtil.isTranslucentNavigationNeeded()) {
                 // 半透明导航栏
                 getWindow().addFlags(134217728);
             } else {
@@ -102,10 +101,10 @@ public class PrivacyPolicyActivity extends ComponentActivity {
         TextView textView = findViewById(R.id.privacy_policy_text);
         View mainContent = findViewById(R.id.main_content);
         // Apply the window insets to the view.
-        InsetsListener insetsListener = new InsetsListener(8);
+        TransportContextLoader insetsListener = new TransportContextLoader(8);
         // 读取静态字段以确保视图辅助类已初始化
-        WeakHashMap viewTags = ViewTagStore.tags;
-        ViewHelper.setOnApplyWindowInsetsListener(mainContent, insetsListener);
+        WeakHashMap viewTags = ViewCompat.tags;
+        ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
 
         // Html.fromHtml only parses the markup; links in the policy are clickable only because of
         // the movement method set next.
@@ -147,10 +146,10 @@ public class PrivacyPolicyActivity extends ComponentActivity {
             item.setChecked(!item.isChecked());
             
             // 更新 FirebaseOptimizer 状态
-            FirebaseOptimizer.getInstance().setEnabled(item.isChecked());
+            AnalyticsCollection.getInstance().setEnabled(item.isChecked());
             // Both optimizers always receive the same state as the checkbox, and that state is
             // then persisted with apply(), which writes in the background.
-            AdOptimizer.getInstance().setEnabled(item.isChecked());
+            DataCollection.getInstance().setEnabled(item.isChecked());
             
             // 保存选项状态到 SharedPreferences，确保应用重启后仍然有效
             SharedPreferences prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
@@ -167,7 +166,7 @@ public class PrivacyPolicyActivity extends ComponentActivity {
     public final void onResume() {
         super.onResume();
         // 记录屏幕浏览
-        Bundle params = BundleHelper.createBundle(
+        Bundle params = BundleHelper.bundleOf(
             FirebaseAnalytics.Param.SCREEN_NAME, "PrivacyPolicyActivity",
             FirebaseAnalytics.Param.SCREEN_CLASS, "PrivacyPolicyActivity");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);

@@ -17,11 +17,11 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import x5.DensityUtil;
+import util.DensityUtil;
 
 import y.e_2;
 
-import y4.WavyLineAttributes;
+import styles.Styleables;
 
 /**
  * Draws a screen outline at the ratioWidth:ratioHeight aspect, with an optional cutout area and a
@@ -54,7 +54,7 @@ public class ScreenView extends View implements View.OnClickListener {
 
     public ScreenView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, WavyLineAttributes.ScreenView);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ScreenView);
         // Both ratio sides get the same 4 dp added, so with the 1920 defaults the outline stays
         // square.
         ratioHeight = a.getInteger(13, 1920);

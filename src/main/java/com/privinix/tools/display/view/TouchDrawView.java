@@ -20,9 +20,9 @@ import com.privinix.tools.display.activity.ui.tool.MultitouchFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import x5.DensityUtil;
+import util.DensityUtil;
 
-import y4.WavyLineAttributes;
+import styles.Styleables;
 
 /**
  * Marks each active touch and passes the live and highest pointer counts to every fragment in
@@ -42,7 +42,7 @@ public class TouchDrawView extends View {
 
     public TouchDrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, WavyLineAttributes.TouchDrawView);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.TouchDrawView);
 
         TypedValue value = new TypedValue();
         getContext().getTheme().resolveAttribute(2130968876, value, true);
@@ -147,22 +147,22 @@ public class TouchDrawView extends View {
             // Live
             int c = pointerCount;
             // Each fragment keeps the larger of its own maximum and this view's.
-            if (maxPointerCount > fragment.maxPointerCount) {
-                fragment.maxPointerCount = maxPointerCount;
+            if (maxPointerCount > fragment.pointCount) {
+                fragment.pointCount = maxPointerCount;
             }
             if (c <= 0) {
                 // No finger down: show the highest count reached
-                fragment.hintView.setVisibility(View.VISIBLE);
-                if (!fragment.f0()) {
+                fragment.footer.setVisibility(View.VISIBLE);
+                if (!fragment.isLandscape()) {
                     fragment.controlsView.setVisibility(View.VISIBLE);
                 } else {
                     fragment.controlsView.setVisibility(View.GONE);
                 }
-                fragment.pointerIcon.setImageResource(2131231024);
-                fragment.countText.setText(String.valueOf(fragment.maxPointerCount));
-                fragment.statusText.setText(fragment.q().getText(2132017453));
+                fragment.icon.setImageResource(2131231024);
+                fragment.countText.setText(String.valueOf(fragment.pointCount));
+                fragment.titleText.setText(fragment.q().getText(2132017453));
                 // Changed fields take effect only through the setLayoutParams call at the end.
-                e_2 layoutParams = (e_2) fragment.countCard.getLayoutParams();
+                e_2 layoutParams = (e_2) fragment.card.getLayoutParams();
                 layoutParams.R = 0.7F;
                 layoutParams.G = "H,1:1";
                 layoutParams.width = 0;
@@ -171,40 +171,40 @@ public class TouchDrawView extends View {
                 if (Build.VERSION.SDK_INT >= 28) {
                     // The radius is a quarter of 0.7 of the container width, set only on API 28
                     // and up.
-                    fragment.countCard.setRadius(fragment.containerView.getWidth() * 0.7F / 4.0F);
+                    fragment.card.setRadius(fragment.touchArea.getWidth() * 0.7F / 4.0F);
                 }
-                fragment.countCard.setCardBackgroundColor(o3.b_2.j(fragment.Q(), 2130968884, 0));
-                fragment.countCard.setStrokeWidth(0);
-                fragment.countCard.setLayoutParams(layoutParams);
+                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.Q(), 2130968884, 0));
+                fragment.card.setStrokeWidth(0);
+                fragment.card.setLayoutParams(layoutParams);
             } else {
-                fragment.hintView.setVisibility(View.GONE);
-                if (!fragment.f0()) {
+                fragment.footer.setVisibility(View.GONE);
+                if (!fragment.isLandscape()) {
                     fragment.controlsView.setVisibility(View.INVISIBLE);
                 } else {
                     fragment.controlsView.setVisibility(View.GONE);
                 }
                 if (c == 1) {
-                    fragment.pointerIcon.setImageResource(2131231022);
+                    fragment.icon.setImageResource(2131231022);
                 } else {
-                    fragment.pointerIcon.setImageResource(2131231023);
+                    fragment.icon.setImageResource(2131231023);
                 }
                 fragment.countText.setText(String.valueOf(c));
-                fragment.statusText.setText(fragment.q().getText(2132017451));
-                e_2 layoutParams = (e_2) fragment.countCard.getLayoutParams();
+                fragment.titleText.setText(fragment.q().getText(2132017451));
+                e_2 layoutParams = (e_2) fragment.card.getLayoutParams();
                 layoutParams.G = "";
                 // -2 is wrap content, so the card follows the live count text.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
                 layoutParams.F = 0.0F;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    MaterialCardView card = fragment.countCard;
+                    MaterialCardView card = fragment.card;
                     // Half the height gives pill ends, using the height from the last layout pass.
                     card.setRadius(card.getHeight() / 2.0F);
                 }
-                fragment.countCard.setCardBackgroundColor(o3.b_2.j(fragment.Q(), 2130968881, 0));
-                fragment.countCard.setClipToOutline(true);
-                fragment.countCard.setStrokeWidth(DensityUtil.dpToPx(fragment.Q(), 1.0F));
-                fragment.countCard.setLayoutParams(layoutParams);
+                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.Q(), 2130968881, 0));
+                fragment.card.setClipToOutline(true);
+                fragment.card.setStrokeWidth(DensityUtil.dpToPx(fragment.Q(), 1.0F));
+                fragment.card.setLayoutParams(layoutParams);
             }
         }
         // Returning true keeps the rest of the gesture coming to this view.

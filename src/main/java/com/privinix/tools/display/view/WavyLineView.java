@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import styles.WavyLineAttributes;
+import styles.Styleables;
 
 public class WavyLineView extends View {
 
@@ -24,7 +24,7 @@ public class WavyLineView extends View {
     public WavyLineView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // Styleable indexes are 0 for amplitude, 1 for period, 2 for color and 3 for stroke width.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, WavyLineAttributes.STYLEABLE);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.STYLEABLE);
         color = a.getColor(2, Color.BLACK);
         // Period is in radians per pixel. The default of 2π/180 draws one full wave every 180 px.
         period = a.getFloat(1, (float) (2 * Math.PI / 180));

@@ -48,7 +48,7 @@ public class BrightnessTileService extends TileService {
     }
 
     public final void refreshTile() {
-        final Tile tile = SeekBarUtil.getBrightnessTile(this);
+        final Tile tile = SeekBarUtil.getQsTile(this);
         if (tile == null) return;
 
         final boolean hasPermission = hasOverlayPermissionAndConsent();
@@ -58,13 +58,13 @@ public class BrightnessTileService extends TileService {
             isRunning = ServiceUtils.isServiceRunning("com.privinix.tools.display.service.BrightnessFloatingViewService", this);
         }
 
-        // Mapping: no permission or consent gives inactive; permitted and running gives active;
-        // permitted but not running gives unavailable.
+        // Mapping: no permission or consent gives unavailable; permitted and running gives active;
+        // permitted but not running gives inactive, so a tap can start it.
         if (!hasPermission) {
-            SeekBarUtil.setInactive(tile);
+            SeekBarUtil.setUnavailable(tile);
         } else {
             if (isRunning) SeekBarUtil.setActive(tile);
-            else SeekBarUtil.setUnavailable(tile);
+            else SeekBarUtil.setInactive(tile);
         }
 
         tile.updateTile();
@@ -95,7 +95,7 @@ public class BrightnessTileService extends TileService {
     public final boolean hasOverlayPermissionAndConsent() {
         if (!Settings.canDrawOverlays(BundleHelper.getAppContext(this))) return false;
 
-        return BundleHelper.getServiceContext(this).getSharedPreferences(BundleHelper.getServiceContext(this).getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("PRIVACY_POLICY_AGREED_KEY", false);
+        return BundleHelper.getAppContext(this).getSharedPreferences(BundleHelper.getAppContext(this).getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("PRIVACY_POLICY_AGREED_KEY", false);
     }
 
     public final void openSettingsPage() {
@@ -106,7 +106,7 @@ public class BrightnessTileService extends TileService {
 
         // These extras tell NewMainActivity which page to open; "action" is "checked" only for
         // this tile.
-        final Bundle args = BundleHelper.bundleOf("fragment", "tool", "subpage", "brightness_floating");
+        final Bundle args = util.BundleHelper.bundleOf("fragment", "tool", "subpage", "brightness_floating");
 
         args.putString("action", "checked");
         settingsIntent.putExtras(args);

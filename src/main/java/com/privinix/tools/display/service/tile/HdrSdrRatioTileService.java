@@ -40,7 +40,7 @@ public class HdrSdrRatioTileService extends TileService {
     }
 
     public final void refreshTile() {
-        Tile tile = SeekBarUtil.getHdrTile(this);
+        Tile tile = SeekBarUtil.getQsTile(this);
         if (tile == null) return;
 
         final boolean hasPermission = hasOverlayPermissionAndConsent();
@@ -50,13 +50,13 @@ public class HdrSdrRatioTileService extends TileService {
             isRunning = ServiceUtils.isServiceRunning("com.privinix.tools.display.service.HdrOverlayService", this);
         }
 
-        // No permission or consent gives inactive; permitted and running gives active; permitted
-        // but not running gives unavailable.
+        // No permission or consent gives unavailable; permitted and running gives active; permitted
+        // but not running gives inactive, so a tap can start it.
         if (!hasPermission) {
-            SeekBarUtil.setInactive(tile);
+            SeekBarUtil.setUnavailable(tile);
         } else {
             if (isRunning) SeekBarUtil.setActive(tile);
-            else SeekBarUtil.setUnavailable(tile);
+            else SeekBarUtil.setInactive(tile);
         }
 
         tile.updateTile();
@@ -85,14 +85,14 @@ public class HdrSdrRatioTileService extends TileService {
      * not agreed.
      */
     public final boolean hasOverlayPermissionAndConsent() {
-        if (!Settings.canDrawOverlays(BundleHelper.getIntentContext(this))) return false;
+        if (!Settings.canDrawOverlays(BundleHelper.getAppContext(this))) return false;
 
-        return BundleHelper.getHdrContext(this).getSharedPreferences(BundleHelper.getHdrContext(this).getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("PRIVACY_POLICY_AGREED_KEY", false);
+        return BundleHelper.getAppContext(this).getSharedPreferences(BundleHelper.getAppContext(this).getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("PRIVACY_POLICY_AGREED_KEY", false);
     }
 
     public final void openSettingsPage() {
 
-        final Intent settingsIntent = new Intent(BundleHelper.getIntentContext(this), NewMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        final Intent settingsIntent = new Intent(BundleHelper.getAppContext(this), NewMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         final PendingIntent pendingIntent = PendingIntent.getService(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
 
@@ -105,9 +105,9 @@ public class HdrSdrRatioTileService extends TileService {
         // From API 34 the launch goes through the PendingIntent; older versions launch the Intent
         // directly.
         if (Build.VERSION.SDK_INT >= 34) {
-            LaunchHelper.launchPendingIntentHdr(this, pendingIntent);
+            LaunchHelper.launchPendingIntent(this, pendingIntent);
         } else {
-            SeekBarUtil.launchSettingsActivityHdr(this, settingsIntent);
+            SeekBarUtil.launchSettingsActivity(this, settingsIntent);
         }
     }
 

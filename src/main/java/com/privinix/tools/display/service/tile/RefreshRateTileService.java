@@ -41,25 +41,25 @@ public class RefreshRateTileService extends TileService {
     }
 
     public final void refreshTile() {
-        final Tile tile = SeekBarUtil.getRefreshTile(this);
+        final Tile tile = SeekBarUtil.getQsTile(this);
         if (tile == null) return;
 
         final boolean hasPermission = hasOverlayPermissionAndConsent();
 
         boolean isRunning = false;
         if (hasPermission) {
-            // The running state comes from the shared overlayShown flag, because this overlay has
+            // The running state comes from the shared showing flag, because this overlay has
             // no service whose running state could be checked.
-            isRunning = OverlayController.state.overlayShown;
+            isRunning = OverlayController.state.showing;
         }
 
-        // No permission or consent gives inactive; shown gives active; permitted but not shown
-        // gives unavailable.
+        // No permission or consent gives unavailable; shown gives active; permitted but not shown
+        // gives inactive, so a tap can show it.
         if (!hasPermission) {
-            SeekBarUtil.setInactive(tile);
+            SeekBarUtil.setUnavailable(tile);
         } else {
             if (isRunning) SeekBarUtil.setActive(tile);
-            else SeekBarUtil.setUnavailable(tile);
+            else SeekBarUtil.setInactive(tile);
         }
 
         tile.updateTile();
@@ -88,7 +88,7 @@ public class RefreshRateTileService extends TileService {
         // as not agreed.
         if (!Settings.canDrawOverlays(this.getApplicationContext())) return false;
 
-        return BundleHelper.getRefreshContext(this).getSharedPreferences(BundleHelper.getRefreshContext(this).getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("PRIVACY_POLICY_AGREED_KEY", false);
+        return BundleHelper.getAppContext(this).getSharedPreferences(BundleHelper.getAppContext(this).getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("PRIVACY_POLICY_AGREED_KEY", false);
     }
 
     @Override
@@ -125,24 +125,24 @@ public class RefreshRateTileService extends TileService {
                 // From API 34 the launch goes through the PendingIntent; older versions start the
                 // activity and collapse the panel.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    LaunchHelper.launchPendingIntentRefresh(this, pendingIntent);
+                    LaunchHelper.launchPendingIntent(this, pendingIntent);
                 } else {
                     startActivityAndCollapse(settingsIntent);
                 }
             }
-            overlayState.showOverlay();
+            overlayState.show();
             params.putBoolean("is_checked", true);
             tile.setState(Tile.STATE_ACTIVE);
         } else if (tile.getState() == Tile.STATE_ACTIVE) {
             OverlayState overlayState = OverlayController.state;
             // Removal happens only while the overlay is shown. The view and flag are then cleared
             // together, so refreshTile sees it stopped.
-            if (overlayState.overlayShown) {
+            if (overlayState.showing) {
                 WindowManager windowManager = overlayState.windowManager;
                 View overlayView = overlayState.overlayView;
                 windowManager.removeView(overlayView);
                 overlayState.overlayView = null;
-                overlayState.overlayShown = false;
+                overlayState.showing = false;
             }
             params.putBoolean("is_checked", false);
             tile.setState(Tile.STATE_INACTIVE);

@@ -1,15 +1,15 @@
 package com.privinix.tools.display.activity.ui.about;
 
-import viewmodel.AdViewModel;
+import ads.AdViewModel;
 
 import app.settings.FragmentClickListener;
 import app.settings.FragmentResetAction;
 import app.settings.TransportContextLoader;
 
-import adrequest.AdConfig;
-import adrequest.AdRequestParams;
-import adrequest.AdRequestFactory;
-import adrequest.AdSettings;
+import adclient.AdRequest;
+import adclient.AdRequestData;
+import adclient.AdRequestFactory;
+import adsclient.FlagStore;
 
 import localecompat.LocaleListCompat;
 import localecompat.LocaleListWrapper;
@@ -17,10 +17,9 @@ import localecompat.LocaleListWrapper;
 import adutil.AdExecutors;
 import adutil.AdLog;
 
-import viewcompat.ViewHelper;
-import viewcompat.ViewTagStore;
+import viewcompat.ViewCompat;
 
-import requests.OnDrawListener;
+import adrequest.OnDrawListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,35 +45,35 @@ import com.google.android.gms.internal.ads.AdFlags;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.R;
 
-import adcallbacks.NativeAdCallback;
+import adcallbacks.NativeAdLoadedListener;
 
 import adhelper.AdRequests;
 
-import adloader.NativeAdLoader;
-import adloader.NativeAdLoaderBuilder;
+import adloader.AdLoader;
+import adloader.AdLoaderBuilder;
 
 import appcompat.AppCompatDelegate;
 import appcompat.LocaleManagerHelper;
 
-import bundles.BundleHelper;
+import util.BundleHelper;
 
 import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 
-import remoteconfig.RemoteConfigManager;
+import config.RemoteConfig;
 
-import tasks.TaskRunnable;
+import tasks.DeferredAction;
 
-import adstyle.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * About screen: setting rows, the current app language, the version string, the battery
  * optimization status, and a native ad kept in an activity-scoped view model.
  */
-public class AboutFragment extends FragmentHost {
+public class AboutFragment extends Fragment {
 
     public TextView versionText;
     public View feedbackRow, rateRow, shareRow, privacyRow, termsRow, licensesRow, batteryOptimizationRow, chineseOnlyRow;
@@ -96,7 +95,7 @@ public class AboutFragment extends FragmentHost {
     public TemplateView adViewWide;    // 宽屏广告样式
     public TemplateView adViewTall;    // 竖屏广告样式
     public TemplateView adViewSquare;  // 方形广告样式
-    public NativeAdStyles adStyles;
+    public NativeTemplateStyle adStyles;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -189,7 +188,7 @@ public class AboutFragment extends FragmentHost {
         adViewSquare = root.findViewById(R.id.ad_view_square);
         
         // 初始化广告样式
-        adStyles = new NativeAdStyles();
+        adStyles = new NativeTemplateStyle();
         
         // 设置点击监听器
         feedbackRow.setOnClickListener(new FragmentClickListener(this, 0));
@@ -223,13 +222,13 @@ public class AboutFragment extends FragmentHost {
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
             TransportContextLoader insetsListener = new TransportContextLoader(0);
             // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewTagStore.tags;
-            ViewHelper.setOnApplyWindowInsetsListener(mainContent, insetsListener);
+            WeakHashMap viewTags = ViewCompat.tags;
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         } else {
             TransportContextLoader insetsListener = new TransportContextLoader(1);
             // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewTagStore.tags;
-            ViewHelper.setOnApplyWindowInsetsListener(mainContent, insetsListener);
+            WeakHashMap viewTags = ViewCompat.tags;
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         }
         // 恢复已经加载的原生广告
         // 或者在距上次加载超过100秒（100000毫秒）后刷新广告
@@ -266,7 +265,7 @@ public class AboutFragment extends FragmentHost {
         called = true;
 
         // 记录屏幕浏览
-        Bundle params = BundleHelper.createBundle(
+        Bundle params = BundleHelper.bundleOf(
             FirebaseAnalytics.Param.SCREEN_NAME, "AboutFragment",
             FirebaseAnalytics.Param.SCREEN_CLASS, "AboutFragment");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
@@ -294,24 +293,24 @@ public class AboutFragment extends FragmentHost {
                 shimmerLayout.setVisibility(View.VISIBLE);
                 shimmerLayout.startShimmer();
 
-                NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(viewModel.getApplication(),
+                AdLoaderBuilder builder = new AdLoaderBuilder(viewModel.getApplication(),
                         "ca-app-pub-0000000000000000/0000000000");
-                builder.forNativeAd(new NativeAdCallback(this, 2));
+                builder.forNativeAd(new NativeAdLoadedListener(this, 2));
                 builder.withAdListener(new FragmentResetAction(0, this));
-                NativeAdLoader adLoader = builder.build();
+                AdLoader adLoader = builder.build();
 
                 // 构建广告请求并加载广告
                 OnDrawListener adRequest = AdRequests.create(viewModel.getApplication());
-                AdConfig requestConfig = new AdConfig((AdRequestParams) adRequest.params);
+                AdRequest requestConfig = new AdRequest((AdRequestData) adRequest.params);
                 Context adContext = adLoader.context;
                 AdFlags.initialize(adContext);
                 // The background executor is used only when both flags are true; otherwise the
                 // request goes straight to the loader's service on this thread.
                 if ((Boolean) AdLoadFlags.primary.get()) {
                     AdFlag loadFlag = AdFlags.loadFlag;
-                    if ((Boolean) AdSettings.instance.flags.get(loadFlag)) {
+                    if ((Boolean) FlagStore.instance.flags.get(loadFlag)) {
                         // 在后台线程加载广告
-                        AdExecutors.background.execute(new TaskRunnable(adLoader, 12, requestConfig));
+                        AdExecutors.background.execute(new DeferredAction(adLoader, 12, requestConfig));
                         // The early return skips the reset at the end of the method, so the flag
                         // is cleared here as well.
                         viewModel.reloadRequired = false;
@@ -371,7 +370,7 @@ public class AboutFragment extends FragmentHost {
         TemplateView targetAdView;
 
         // 检查远程配置决定使用哪种广告样式
-        String nativeConfig = RemoteConfigManager.getInstance().getString("about_native_ad_style_1");
+        String nativeConfig = RemoteConfig.getInstance().getString("about_native_ad_style_1");
 
         // A remote value of "1" always uses the default template. Any other value, including an
         // empty or missing one, picks a template from the media aspect ratio.

@@ -1,7 +1,6 @@
 package com.privinix.tools.display.activity.ui.about;
 
-import viewcompat.ViewHelper;
-import viewcompat.ViewTagStore;
+import viewcompat.ViewCompat;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.R;
 
-import appcompat.ComponentActivity;
+import appcompat.AppCompatActivity;
 
-import bundles.BundleHelper;
+import util.BundleHelper;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 import licensing.LicenseFactory;
 
@@ -36,12 +35,12 @@ import app.settings.TransportContextLoader;
 /**
  * Lists third-party licenses in a vertical RecyclerView and logs a screen view on each resume.
  */
-public class OpenSourceLicenseFragment extends FragmentHost {
+public class OpenSourceLicenseFragment extends Fragment {
     public FirebaseAnalytics firebaseAnalytics;
-    public ComponentActivity hostActivity;
+    public AppCompatActivity hostActivity;
 
     @Override
-    public final void onAttach(ComponentActivity ctx) {
+    public final void onAttach(AppCompatActivity ctx) {
         super.onAttach(ctx);
         // Kept because onCreate needs the activity for FirebaseAnalytics, and attach always comes
         // before create.
@@ -98,13 +97,13 @@ public class OpenSourceLicenseFragment extends FragmentHost {
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
             TransportContextLoader insetsListener = new TransportContextLoader(2);
             // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewTagStore.tags;
-            ViewHelper.setOnApplyWindowInsetsListener(view, insetsListener);
+            WeakHashMap viewTags = ViewCompat.tags;
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         } else {
             TransportContextLoader insetsListener = new TransportContextLoader(3);
             // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewTagStore.tags;
-            ViewHelper.setOnApplyWindowInsetsListener(view, insetsListener);
+            WeakHashMap viewTags = ViewCompat.tags;
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         }
         return view;
     }
@@ -117,7 +116,7 @@ public class OpenSourceLicenseFragment extends FragmentHost {
         called = true;
 
         // 记录屏幕浏览
-        Bundle params = BundleHelper.createBundle(
+        Bundle params = BundleHelper.bundleOf(
             FirebaseAnalytics.Param.SCREEN_NAME, "OpenSourceLicenseFragment",
             FirebaseAnalytics.Param.SCREEN_CLASS, "OpenSourceLicenseFragment");
         // Relies on onCreate having set firebaseAnalytics, which the lifecycle always runs before

@@ -2,7 +2,7 @@ package com.privinix.tools.display.activity.ui.info;
 
 import ads.AdViewModel;
 
-import binding.ScreenBinding;
+import app.binding.AbstractStatsPageBinding;
 import app.binding.StatsPageBinding;
 
 import app.display.DisplayInfoViewModel;
@@ -12,20 +12,20 @@ import app.display.InfoFragmentResultListener;
 
 import adclient.AdRequest;
 import adclient.AdRequestData;
-import adclient.AdsSdkConfig;
-import adclient.RequestParcels;
+import adsclient.FlagStore;
+import adclient.AdRequestFactory;
 
-import views.ViewTags;
-import views.ViewUtils;
+import viewcompat.ViewCompat;
 
-import listeners.OnDrawListener;
+import adrequest.OnDrawListener;
 
-import stores.ContextStores;
+import windowinfo.InfoTrackerFactory;
+import windowadapter.LayoutListenerRegistry;
 
 import reflect.KClass;
 import reflect.Reflection;
 
-import helpers.AppInfoHelper;
+import adhelper.AdRequests;
 
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
@@ -39,11 +39,11 @@ import inflation.DataBindingUtil;
 
 import refresh.RefreshListener;
 
-import options.SubscriptionOptions;
+import executor.CallbackExecutor;
 
-import insets.ListenerProvider;
+import app.settings.TransportContextLoader;
 
-import bundles.BundleHelper;
+import util.BundleHelper;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
@@ -55,52 +55,52 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Ab;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.x7;
+import com.google.android.gms.internal.ads.NativeAdData;
+import com.google.android.gms.internal.ads.AdLoadFlags;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.privinix.tools.display.R;
 
-import belverix.FragmentActivityUtil;
+import activities.ComponentActivity;
 
 import java.util.WeakHashMap;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 import config.RemoteConfig;
 
-import extras.CreationExtras;
+import viewmodel.CreationExtras;
 
-import provider.ViewModelProvider;
+import viewmodel.ViewModelProviderImpl;
 
-import adstyle.AdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import host.ComponentActivity;
+import appcompat.AppCompatActivity;
 
-public class InfoFragment extends FragmentHost {
+public class InfoFragment extends Fragment {
 
     public RemoteConfig remoteConfig;
     public AdViewModel adViewModel;
     public DisplayInfoViewModel infoViewModel;
-    public AdStyles adStyles;
+    public NativeTemplateStyle adStyles;
     public FirebaseAnalytics analytics;
     public ShimmerFrameLayout smallAdShimmer;
     public TemplateView smallAdView;
     public ShimmerFrameLayout mediumAdShimmer;
     public TemplateView mediumAdView;
     public ConstraintLayout adContainer;
-    public ComponentActivity hostContext;
-    public ViewModelProvider helper;
+    public AppCompatActivity hostContext;
+    public LayoutListenerRegistry helper;
     public final DisplayUpdateListener adCallback = new DisplayUpdateListener(this, 0);
 
     @Override
-    public final void onAttach(ComponentActivity context) {
+    public final void onAttach(AppCompatActivity context) {
         super.onAttach(context);
         this.hostContext = context;
     }
@@ -116,11 +116,11 @@ public class InfoFragment extends FragmentHost {
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
         //从Activity获取ViewModel
-        FragmentActivityUtil infoActivity = requireActivity();
-        W_2 infoStore = infoActivity.getViewModelStore();
-        V_2 infoFactory = infoActivity.getDefaultViewModelProviderFactory();
+        ComponentActivity infoActivity = requireActivity();
+        ViewModelStore infoStore = infoActivity.getViewModelStore();
+        ViewModelProvider.Factory infoFactory = infoActivity.getDefaultViewModelProviderFactory();
         CreationExtras infoExtras = infoActivity.getDefaultViewModelCreationExtras();
-        ViewModelProvider provideInfoActivity = new ViewModelProvider(infoStore, infoFactory, infoExtras);
+        ViewModelProviderImpl provideInfoActivity = new ViewModelProviderImpl(infoStore, infoFactory, infoExtras);
         // Qualified names are null only for local or anonymous classes, which cannot be view
         // models.
         KClass infoClass = Reflection.getOrCreateKotlinClass(DisplayInfoViewModel.class);
@@ -133,11 +133,11 @@ public class InfoFragment extends FragmentHost {
         infoViewModel = (DisplayInfoViewModel) provideInfoActivity.get(infoClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(infoClassName));
 
-        FragmentActivityUtil adActivity = requireActivity();
-        W_2 adStore = adActivity.getViewModelStore();
-        V_2 adFactory = adActivity.getDefaultViewModelProviderFactory();
+        ComponentActivity adActivity = requireActivity();
+        ViewModelStore adStore = adActivity.getViewModelStore();
+        ViewModelProvider.Factory adFactory = adActivity.getDefaultViewModelProviderFactory();
         CreationExtras adExtras = adActivity.getDefaultViewModelCreationExtras();
-        ViewModelProvider provideAdActivity = new ViewModelProvider(adStore, adFactory, adExtras);
+        ViewModelProviderImpl provideAdActivity = new ViewModelProviderImpl(adStore, adFactory, adExtras);
         KClass adClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
         String adClassName = adClass.getQualifiedName();
         if (adClassName == null) {
@@ -147,9 +147,9 @@ public class InfoFragment extends FragmentHost {
         // view is recreated.
         adViewModel = (AdViewModel) provideAdActivity.get(adClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(adClassName));
-        helper = new ViewModelProvider(ContextStores.of(hostContext));
+        helper = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
 
-        ScreenBinding binding = (ScreenBinding) DataBindingUtil.inflate(R.layout.screen, inflater, container);
+        AbstractStatsPageBinding binding = (AbstractStatsPageBinding) DataBindingUtil.inflate(R.layout.fragment_info, inflater, container);
 
         //绑定ViewModel并请求重新绑定
         DisplayInfoViewModel viewModel = infoViewModel;
@@ -159,7 +159,7 @@ public class InfoFragment extends FragmentHost {
         // another thread. The rebind request then re-evaluates the expressions that use the view
         // model.
         synchronized (statsBinding) {
-            statsBinding.dirtyFlags |= 0x400000000L;
+            statsBinding.dirtyFlagsLow |= 0x400000000L;
         }
         statsBinding.notifyBindingChanged();
         statsBinding.requestRebind();
@@ -171,23 +171,23 @@ public class InfoFragment extends FragmentHost {
         // The has_sub_content resource picks the insets listener here and the grid layout further
         // down. It is true in the two-column layout.
         if (getResources().getBoolean(R.bool.has_sub_content)) {
-            ListenerProvider listener = new ListenerProvider(4);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            ViewUtils.setInsetsListener(contentLayout, listener);
+            TransportContextLoader listener = new TransportContextLoader(4);
+            WeakHashMap viewMap = ViewCompat.viewMap;
+            ViewCompat.setInsetsListener(contentLayout, listener);
         } else {
-            ListenerProvider listener = new ListenerProvider(5);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            ViewUtils.setInsetsListener(contentLayout, listener);
+            TransportContextLoader listener = new TransportContextLoader(5);
+            WeakHashMap viewMap = ViewCompat.viewMap;
+            ViewCompat.setInsetsListener(contentLayout, listener);
         }
 
-        ViewGroup cardsContainer = binding.cardsContainer;
+        ViewGroup cardsContainer = binding.themedViewB;
         // The layout must give this container a LayoutTransition, or getLayoutTransition returns
         // null and this call throws.
         cardsContainer.getLayoutTransition().enableTransitionType(LayoutTransition.APPEARING);
         cardsContainer.getLayoutTransition().setDuration(180);
 
 
-        adContainer = binding.adLayout;
+        adContainer = binding.themedViewA;
         adContainer.getLayoutTransition().enableTransitionType(LayoutTransition.APPEARING);
         adContainer.getLayoutTransition().setDuration(180);
 
@@ -197,14 +197,14 @@ public class InfoFragment extends FragmentHost {
         smallAdView = binding.smallAd;
         mediumAdView = binding.mediumAd;
 
-        adStyles = new AdStyles();
+        adStyles = new NativeTemplateStyle();
 
         //查看广告
         if (System.currentTimeMillis() - adViewModel.smallAdTime > 100000L) {
             adViewModel.setSmallAd(null);
             hideSmallAd();
         } else {
-            Ab nativeAd = adViewModel.smallNativeAd;
+            NativeAdData nativeAd = adViewModel.smallNativeAd;
             if (nativeAd != null) {
                 showSmallAd(nativeAd);
             }
@@ -218,7 +218,7 @@ public class InfoFragment extends FragmentHost {
                 adViewModel.setMediumAd(null);
                 hideMediumAd();
             } else {
-                Ab nativeAd = adViewModel.mediumNativeAd;
+                NativeAdData nativeAd = adViewModel.mediumNativeAd;
                 if (nativeAd != null) {
                     showMediumAd(nativeAd);
                 }
@@ -272,17 +272,17 @@ public class InfoFragment extends FragmentHost {
                 builder.setLoadListener(new InfoFragmentResultListener(this, 1));
                 builder.setFailListener(new InfoFragmentAdCallback(this, 0));
                 AdLoader loader = builder.build();
-                OnDrawListener requestData = AppInfoHelper.requestInfo(adViewModel.getContext());
+                OnDrawListener requestData = AdRequests.create(adViewModel.getContext());
                 // Request data is built from the view model's context, not from the fragment.
                 AdRequest request = new AdRequest((AdRequestData) requestData.data);
                 Context loaderContext = loader.context;
-                x7.a(loaderContext);
+                AdFlags.a(loaderContext);
                 //满足条件时在后台线程加载广告
-                if ((Boolean) W7.c.t() && (Boolean) AdsSdkConfig.shared.flags.get(x7.ia)) {
+                if ((Boolean) AdLoadFlags.c.t() && (Boolean) FlagStore.shared.flags.get(AdFlags.ia)) {
                     AdExecutors.background.execute(new DeferredAction(loader, 12, request));
                 } else {
                     try {
-                        loader.service.loadAd(RequestParcels.create(loaderContext, request));
+                        loader.service.loadAd(AdRequestFactory.create(loaderContext, request));
                     } catch (RemoteException e) {
                         AdLog.error("Failed to load ad.", e);
                     }
@@ -310,16 +310,16 @@ public class InfoFragment extends FragmentHost {
                     builder.setLoadListener(new InfoFragmentResultListener(this, 0));
                     builder.setFailListener(new InfoFragmentAdCallback(this, 1));
                     AdLoader loader = builder.build();
-                    OnDrawListener requestData = AppInfoHelper.requestInfo(adViewModel.getContext());
+                    OnDrawListener requestData = AdRequests.create(adViewModel.getContext());
                     AdRequest request = new AdRequest((AdRequestData) requestData.data);
                     Context loaderContext = loader.context;
-                    x7.a(loaderContext);
+                    AdFlags.a(loaderContext);
                     //满足条件时在后台线程加载广告
-                    if ((Boolean) W7.c.t() && (Boolean) AdsSdkConfig.shared.flags.get(x7.ia)) {
+                    if ((Boolean) AdLoadFlags.c.t() && (Boolean) FlagStore.shared.flags.get(AdFlags.ia)) {
                         AdExecutors.background.execute(new DeferredAction(loader, 12, request));
                     } else {
                         try {
-                            loader.service.loadAd(RequestParcels.create(loaderContext, request));
+                            loader.service.loadAd(AdRequestFactory.create(loaderContext, request));
                         } catch (RemoteException e) {
                             AdLog.error("Failed to load ad.", e);
                         }
@@ -347,7 +347,7 @@ public class InfoFragment extends FragmentHost {
         called = true;
         // The same final callback instance is passed to unsubscribe in onStop. A new instance
         // would never be removed.
-        helper.subscribe(hostContext, new SubscriptionOptions(0), adCallback);
+        helper.subscribe(hostContext, new CallbackExecutor(0), adCallback);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class InfoFragment extends FragmentHost {
      * A null ad is ignored, so callers can pass a cached ad that may be missing. Styles are
      * applied before the ad is attached.
      */
-    public final void showSmallAd(Ab nativeAd) {
+    public final void showSmallAd(NativeAdData nativeAd) {
         if (nativeAd == null) return;
 
         smallAdShimmer.d();
@@ -387,7 +387,7 @@ public class InfoFragment extends FragmentHost {
         smallAdView.invalidate();
     }
 
-    public final void showMediumAd(Ab nativeAd) {
+    public final void showMediumAd(NativeAdData nativeAd) {
         if (nativeAd == null) return;
 
         mediumAdShimmer.d();

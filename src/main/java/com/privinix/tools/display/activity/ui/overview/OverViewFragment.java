@@ -3,29 +3,29 @@ package com.privinix.tools.display.activity.ui.overview;
 import app.display.DisplayInfoViewModel;
 import app.display.DisplayUpdateListener;
 
-import app.binding.DataBindingBase;
+import app.binding.BaseScreenDisplayBinding;
 import app.binding.ScreenDisplayBinding;
 
 import actions.DisplayClickListener;
 import actions.ScaleLayoutAction;
 
-import views.ViewTags;
-import views.ViewUtils;
+import viewcompat.ViewCompat;
 
-import stores.ContextStores;
+import windowinfo.InfoTrackerFactory;
+import windowadapter.LayoutListenerRegistry;
 
 import reflect.KClass;
 import reflect.Reflection;
 
-import helpers.AppInfoHelper;
+import util.AppInfoHelper;
 
-import bundles.BundleHelper;
+import util.BundleHelper;
 
 import tasks.DeferredAction;
 
-import insets.ListenerProvider;
+import app.settings.TransportContextLoader;
 
-import options.SubscriptionOptions;
+import executor.CallbackExecutor;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -37,8 +37,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import inflation.DataBindingUtil;
 
@@ -46,27 +46,27 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.privinix.tools.display.R;
 
-import belverix.FragmentActivityUtil;
+import activities.ComponentActivity;
 
-import host.ComponentActivity;
+import appcompat.AppCompatActivity;
 
 import java.text.MessageFormat;
 import java.util.WeakHashMap;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 
-import extras.CreationExtras;
+import viewmodel.CreationExtras;
 
-import provider.ViewModelProvider;
+import viewmodel.ViewModelProviderImpl;
 
-public class OverViewFragment extends FragmentHost {
+public class OverViewFragment extends Fragment {
 
     public FirebaseAnalytics analytics;
     public DisplayInfoViewModel overViewModel;
-    public DataBindingBase binding;
+    public BaseScreenDisplayBinding binding;
     public boolean showDisplayInfo = false;
-    public ComponentActivity hostContext;
-    public ViewModelProvider helper;
+    public AppCompatActivity hostContext;
+    public LayoutListenerRegistry helper;
     /**
      * A final field, so onStop removes the exact instance that onStart subscribed.
      */
@@ -90,7 +90,7 @@ public class OverViewFragment extends FragmentHost {
     }
 
     @Override
-    public final void onAttach(ComponentActivity context) {
+    public final void onAttach(AppCompatActivity context) {
         super.onAttach(context);
         this.hostContext = context;
     }
@@ -105,15 +105,15 @@ public class OverViewFragment extends FragmentHost {
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
         // The helper is needed by onStart, so it is built here, before the view model lookup.
-        helper = new ViewModelProvider(ContextStores.of(hostContext));
-        binding = (DataBindingBase) DataBindingUtil.inflate(R.layout.task_panel, inflater, container);
+        helper = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
+        binding = (BaseScreenDisplayBinding) DataBindingUtil.inflate(R.layout.fragment_overview, inflater, container);
 
         //从Activity获取ViewModel
-        FragmentActivityUtil activity = requireActivity();
-        W_2 store = activity.getViewModelStore();
-        V_2 factory = activity.getDefaultViewModelProviderFactory();
+        ComponentActivity activity = requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(DisplayInfoViewModel.class);
         String modelClassName = modelClass.getQualifiedName();
         if (modelClassName == null) {
@@ -126,11 +126,11 @@ public class OverViewFragment extends FragmentHost {
 
         //绑定ViewModel并请求重新绑定
         ScreenDisplayBinding displayBinding = (ScreenDisplayBinding) binding;
-        displayBinding.overViewModel = overViewModel;
+        displayBinding.mViewModel = overViewModel;
         // The dirty bit is set under the binding's lock before the rebind, so the overViewModel
         // expressions are evaluated again.
         synchronized (displayBinding) {
-            displayBinding.dirtyFlags |= 0x100000L;
+            displayBinding.mDirtyFlags |= 0x100000L;
         }
         displayBinding.notifyBindingChanged();
         displayBinding.requestRebind();
@@ -139,13 +139,13 @@ public class OverViewFragment extends FragmentHost {
         View contentView = binding.contentView;
 
         if (getResources().getBoolean(R.bool.has_sub_content)) {
-            ListenerProvider listener = new ListenerProvider(7);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            ViewUtils.setInsetsListener(contentView, listener);
+            TransportContextLoader listener = new TransportContextLoader(7);
+            WeakHashMap viewMap = ViewCompat.viewMap;
+            ViewCompat.setInsetsListener(contentView, listener);
         } else {
-            ListenerProvider listener = new ListenerProvider(8);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            ViewUtils.setInsetsListener(contentView, listener);
+            TransportContextLoader listener = new TransportContextLoader(8);
+            WeakHashMap viewMap = ViewCompat.viewMap;
+            ViewCompat.setInsetsListener(contentView, listener);
         }
         // Only the single-pane layout adjusts for the activity's floating menu. The action is
         // posted so it runs after the content view is laid out.
@@ -162,16 +162,16 @@ public class OverViewFragment extends FragmentHost {
         // A null, zero or negative edge selects the default layout. Scaling is posted so it runs
         // once the target layout has its measured size.
         if (bottomEdge != null && bottomEdge.intValue() > 0) {
-            binding.cutoutLayout.post(new ScaleLayoutAction(this, 0));
+            binding.noCutoutView.post(new ScaleLayoutAction(this, 0));
         } else {
-            binding.defaultLayout.post(new ScaleLayoutAction(this, 1));
+            binding.centerLayout.post(new ScaleLayoutAction(this, 1));
         }
 
         WindowManager wm = (WindowManager) requireActivity().getApplication()
                 .getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
 
-        String displayName = AppInfoHelper.appLabel(requireActivity(), showDisplayInfo);
+        String displayName = AppInfoHelper.getDeviceInfo(requireActivity(), showDisplayInfo);
         // MessageFormat groups numbers by locale, so display id 1000 would print as "1,000", while
         // 0 prints as "0".
         String displayCaption = MessageFormat.format("{0}: {1}({2})", displayName,
@@ -181,7 +181,7 @@ public class OverViewFragment extends FragmentHost {
         binding.displayNameText.setOnClickListener(new DisplayClickListener(this,
                 0, display));
 
-        ViewUtils.setFlag(binding.contentView, false);
+        ViewCompat.setFlag(binding.contentView, false);
         return binding.root;
     }
 
@@ -199,7 +199,7 @@ public class OverViewFragment extends FragmentHost {
         called = true;
         // Subscribed in onStart and removed in onStop, so updates arrive only while the fragment
         // is started.
-        helper.subscribe(hostContext, new SubscriptionOptions(0), lifecycleCallback);
+        helper.subscribe(hostContext, new CallbackExecutor(0), lifecycleCallback);
 
     }
 

@@ -4,7 +4,7 @@ import B2.k_2;
 
 import app.display.handlers.ClickDispatcher;
 
-import app.util.BundleHelper;
+import util.BundleHelper;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -17,17 +17,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.R;
 
-import i.g_2;
-import i.z_2;
+import appcompat.AppCompatActivity;
+import appcompat.CompatDialogFragment;
 
-import m0.F_2;
-import m0.H_2;
+import fragments.PopBackStackState;
+import fragment.FragmentManager;
 
 /**
  * Full-screen colour test page. status selects the surface colour. applyStatus either paints that
  * colour or, past the last colour, pops the fragment.
  */
-public class DefectivePixelDetectionFragment extends z_2 {
+public class DefectivePixelDetectionFragment extends CompatDialogFragment {
 
     // STATUS
     // 1: GRAY
@@ -36,7 +36,7 @@ public class DefectivePixelDetectionFragment extends z_2 {
     // 4: GREEN
     // 5: BLUE
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     public k_2 insetsController;
 
@@ -54,7 +54,7 @@ public class DefectivePixelDetectionFragment extends z_2 {
 
 
     @Override
-    public final void A(g_2 _activity) {
+    public final void A(AppCompatActivity _activity) {
         super.A(_activity);
         activity = _activity;
     }
@@ -113,7 +113,7 @@ public class DefectivePixelDetectionFragment extends z_2 {
     @Override
     public final void I() {
         X = true;
-        Bundle bundle = BundleHelper.of(
+        Bundle bundle = BundleHelper.bundleOf(
                 "screen_name", "DefectivePixelDetectionFragment",
                 "screen_class", "DefectivePixelDetectionFragment"
         );
@@ -159,8 +159,8 @@ public class DefectivePixelDetectionFragment extends z_2 {
             case 5: colorSurface.setBackgroundColor(0xFF0000FF); break;
             default:
                 // Past the last color: pop this fragment off the back stack
-                H_2 manager = activity.n();
-                manager.w(new F_2(manager, null, -1, 0), false);
+                FragmentManager manager = activity.n();
+                manager.w(new PopBackStackState(manager, null, -1, 0), false);
         }
     }
 

@@ -12,14 +12,12 @@ import app.settings.dialog.OverlayResultListener;
 
 import app.chip.ChipCheckListener;
 
-import app.padding.PaddingInsetsListener;
+import app.settings.TransportContextLoader;
 
-import B2.k_2;
+import viewcompat.ViewCompat;
 
-import T.H_2;
-
-import a5.d_2;
-import a5.o_2;
+import reflect.KClass;
+import reflect.Reflection;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,13 +38,13 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.privinix.tools.display.R;
 
-import app.belverix.n_2;
+import activities.ComponentActivity;
 
-import g3.j;
+import snackbar.Snackbar;
 
-import p.Q0_2;
+import widget.SwitchCompat;
 
-import s2.e_2;
+import viewmodel.ViewModelProviderImpl;
 
 /**
  * Settings screen for the frame-rate overlay. State lives in the OverlayViewModel taken from the
@@ -56,7 +54,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
 
     public OverlayViewModel viewModel;
 
-    public Q0_2 overlayToggle;
+    public SwitchCompat overlayToggle;
 
     public ChipGroup rateChipGroup, fpsChipGroup;
 
@@ -77,9 +75,9 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         // PaddingInsetsListener variants.
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                H_2.u(body, new PaddingInsetsListener(9));
+                ViewCompat.u(body, new TransportContextLoader(9));
             } else {
-                H_2.u(body, new PaddingInsetsListener(10));
+                ViewCompat.u(body, new TransportContextLoader(10));
             }
         }
         return root;
@@ -102,9 +100,9 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         permissionHint.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? View.VISIBLE : View.GONE);
 
         // Obtain the view model shared through the activity's store
-        n_2 activity = P();
-        e_2 provider = new e_2(activity.f(), activity.j(), activity.e());
-        d_2 modelClass = o_2.a(OverlayViewModel.class);
+        ComponentActivity activity = P();
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
+        KClass modelClass = Reflection.a(OverlayViewModel.class);
         String className = modelClass.b();
         // This matches the library rule that local and anonymous classes have no canonical name to
         // key on.
@@ -124,7 +122,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         viewModel.fpsFont.e(s(), new ValueObserver(this, 5));
 
         rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 5));
-        fpsChipGroup.setOnCheckedStateChangeListener(new k_2(this, 5));
+        fpsChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 7));
 
         overlayToggle.setOnCheckedChangeListener(new ToggleListener(this, 0));
 
@@ -191,7 +189,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
             c(intent, 2);
         } else {
             // Notify user that a handler is missing
-            j snackbar2 = j.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
+            Snackbar snackbar2 = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
             if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
                 snackbar2.e();
             }
@@ -204,17 +202,17 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         super.z(requestCode, resultCode, data);
         if (requestCode == 2) {
             if (Settings.canDrawOverlays(Q())) {
-                j snackbar = j.h(P().findViewById(R.id.main_content), R.string.toast_permission_granted);
+                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_permission_granted);
                 if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }
                 snackbar.i();
                 // The overlay is not started when the activity is already finishing.
                 if (!P().isFinishing()) {
-                    viewModel.initFpsOverlay();
+                    viewModel.startFpsOverlay();
                 }
             } else {
-                j snackbar = j.h(P().findViewById(R.id.main_content), R.string.toast_permission_denied);
+                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_permission_denied);
                 if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }

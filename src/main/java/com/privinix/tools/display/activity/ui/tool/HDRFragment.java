@@ -2,13 +2,13 @@ package com.privinix.tools.display.activity.ui.tool;
 
 import app.hdr.HdrSetupRunnable;
 
-import app.display.DisplayWindowHelper;
+import colormode.WindowColorHelper;
 import app.display.handlers.ClickDispatcher;
 import app.display.handlers.ToolBaseFragment;
 
-import app.padding.PaddingInsetsListener;
+import app.settings.TransportContextLoader;
 
-import T.H_2;
+import viewcompat.ViewCompat;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,9 +52,9 @@ public class HDRFragment extends ToolBaseFragment {
         View body = root.findViewById(R.id.hdr_body);
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                H_2.u(body, new PaddingInsetsListener(11));
+                ViewCompat.u(body, new TransportContextLoader(11));
             } else {
-                H_2.u(body, new PaddingInsetsListener(12));
+                ViewCompat.u(body, new TransportContextLoader(12));
             }
         }
         display = P().getWindowManager().getDefaultDisplay();
@@ -88,7 +88,7 @@ public class HDRFragment extends ToolBaseFragment {
     public final void onWindowReady(Window window) {
         // HDR window mode needs API 26 or later, and a null window is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && window != null)
-            DisplayWindowHelper.enableHdrWindow(window);
+            WindowColorHelper.enableHdrWindow(window);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class HDRFragment extends ToolBaseFragment {
         // Restores z0's window when z0 is set, otherwise the activity's, on API 26 or later.
         if (z0 != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                DisplayWindowHelper.restoreWindow(z0.getWindow());
+                WindowColorHelper.disableWideColorGamut(z0.getWindow());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                DisplayWindowHelper.restoreWindow(P().getWindow());
+                WindowColorHelper.disableWideColorGamut(P().getWindow());
         }
         // Clearing the queue before super.E stops a still-pending HdrSetupRunnable from running
         // after the view is gone.

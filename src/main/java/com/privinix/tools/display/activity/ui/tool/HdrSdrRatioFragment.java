@@ -15,12 +15,12 @@ import app.chip.ChipCheckListener;
 
 import app.selection.ChipStateListener;
 
-import app.padding.PaddingInsetsListener;
+import app.settings.TransportContextLoader;
 
-import T.H_2;
+import viewcompat.ViewCompat;
 
-import a5.d_2;
-import a5.o_2;
+import reflect.KClass;
+import reflect.Reflection;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,13 +41,13 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.privinix.tools.display.R;
 
-import app.belverix.n_2;
+import activities.ComponentActivity;
 
-import g3.j;
+import snackbar.Snackbar;
 
-import p.Q0_2;
+import widget.SwitchCompat;
 
-import s2.e_2;
+import viewmodel.ViewModelProviderImpl;
 
 /**
  * Settings screen for the HDR/SDR ratio overlay. It takes the same activity-scoped
@@ -57,7 +57,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
 
     public OverlayViewModel viewModel;
 
-    public Q0_2 overlayToggle;
+    public SwitchCompat overlayToggle;
 
     public ChipGroup rateChipGroup, hdrChipGroup;
 
@@ -78,9 +78,9 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         // PaddingInsetsListener variants.
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                H_2.u(body, new PaddingInsetsListener(13));
+                ViewCompat.u(body, new TransportContextLoader(13));
             } else {
-                H_2.u(body, new PaddingInsetsListener(14));
+                ViewCompat.u(body, new TransportContextLoader(14));
             }
         }
         return root;
@@ -101,7 +101,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
             dropdown.setText(dropdown.getAdapter().getItem((Integer) viewModel.hdrFont.d()).toString(), false);
         // Runs after the adapter is set, so font values delivered by the refresh can be shown in
         // the dropdown.
-        viewModel.refreshHdrSettings();
+        viewModel.refreshHdrState();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         permissionHint.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? View.VISIBLE : View.GONE);
 
         // Obtain the view model shared through the activity's store
-        n_2 activity = P();
-        e_2 provider = new e_2(activity.f(), activity.j(), activity.e());
-        d_2 modelClass = o_2.a(OverlayViewModel.class);
+        ComponentActivity activity = P();
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
+        KClass modelClass = Reflection.a(OverlayViewModel.class);
         String className = modelClass.b();
         // Local and anonymous classes have no canonical name, so they cannot form the key.
         if (className == null) {
@@ -188,7 +188,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
             c(intent, 5);
         } else {
             // Notify user that a handler is missing
-            j snackbar2 = j.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
+            Snackbar snackbar2 = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
             if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
                 snackbar2.e();
             }
@@ -201,7 +201,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         super.z(requestCode, resultCode, data);
         if (requestCode == 5) {
             if (Settings.canDrawOverlays(Q())) {
-                j snackbar = j.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_granted);
+                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_granted);
                 if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }
@@ -213,7 +213,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
                     viewModel.hdrEnabled.g(true);
                 }
             } else {
-                j snackbar = j.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_denied);
+                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_denied);
                 if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }

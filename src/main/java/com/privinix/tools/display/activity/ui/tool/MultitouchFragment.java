@@ -8,9 +8,9 @@ import app.display.handlers.FragmentClickListener;
 import app.display.handlers.LayoutChangeListener;
 import app.display.handlers.ToolBaseFragment;
 
-import app.padding.PaddingInsetsListener;
+import app.settings.TransportContextLoader;
 
-import T.H_2;
+import viewcompat.ViewCompat;
 
 import android.animation.LayoutTransition;
 import android.content.res.Configuration;
@@ -76,11 +76,11 @@ public class MultitouchFragment extends ToolBaseFragment {
         darkThemeView = P().findViewById(R.id.dark_theme_spacer);
         // touchArea and the toolbar each get their own insets listener. The toolbar's listener is
         // attached regardless of screen shape.
-        H_2.u(touchArea, new ViewInsetsListener(this, 9));
+        ViewCompat.u(touchArea, new ViewInsetsListener(this, 9));
 
         toolbar = root.findViewById(R.id.multitouch_toolbar);
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
-        H_2.u(toolbar, new PaddingInsetsListener(15));
+        ViewCompat.u(toolbar, new TransportContextLoader(15));
 
         touchView = root.findViewById(R.id.touch_view);
 

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.privinix.tools.display.R;
 
-import i.g_2;
-import i.z_2;
+import appcompat.AppCompatActivity;
+import appcompat.CompatDialogFragment;
 
 import java.lang.reflect.Method;
 
@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
  * Screen mode picker. The radio buttons stand for values 0 to 4 of the "screen_mode_setting"
  * system setting, which K reads back to check one of them.
  */
-public class ScreenModeFragment extends z_2 {
+public class ScreenModeFragment extends CompatDialogFragment {
 
     //Widgets
     public RadioGroup modeGroup;
@@ -41,10 +41,10 @@ public class ScreenModeFragment extends z_2 {
     public RadioButton fourthModeButton;
     public Toolbar toolbar;
 
-    public g_2 host;
+    public AppCompatActivity host;
 
     @Override
-    public final void A(g_2 activity) {
+    public final void A(AppCompatActivity activity) {
         super.A(activity);
         // Kept so K can read the system setting through host's content resolver.
         host = activity;

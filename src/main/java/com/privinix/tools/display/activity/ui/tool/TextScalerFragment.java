@@ -7,11 +7,11 @@ import app.display.handlers.ToolBaseFragment;
 
 import app.settings.dialog.ScalerWriteSettingsPermissionDialog;
 
-import insets.InsetsHandler;
+import app.settings.TransportContextLoader;
 
-import R2.b_2;
+import builder.AlertBuilder;
 
-import T.H_2;
+import viewcompat.ViewCompat;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -33,11 +33,11 @@ import com.google.android.material.slider.Slider;
 
 import com.privinix.tools.display.R;
 
-import g3.j;
+import snackbar.Snackbar;
 
 import java.util.Locale;
 
-import m0.l_2;
+import fragment.BaseDialogFragment;
 
 /**
  * Changes the system "font_scale". The slider works in percent offset by 25, so slider 0 is 25%.
@@ -64,7 +64,7 @@ public class TextScalerFragment extends ToolBaseFragment {
     public static void requestScaleChange(TextScalerFragment fragment, float value) {
         if (!Settings.System.canWrite(fragment.Q())) {
             ScalerWriteSettingsPermissionDialog permissionDialog = new ScalerWriteSettingsPermissionDialog();
-            permissionDialog.targetFragment = fragment;
+            permissionDialog.fragment = fragment;
             permissionDialog.Z(fragment.m(), "TextScalerWriteSettingsPermissionDialog");
         } else {
             fragment.saveFontScale(value);
@@ -93,13 +93,13 @@ public class TextScalerFragment extends ToolBaseFragment {
         // Insets are applied only when z0 is null, with a different argument on tablets.
         if (z0 == null) {
             if (q().getBoolean(R.bool.isTablet)) {
-                H_2.u(viewPadder, new InsetsHandler(16));
+                ViewCompat.u(viewPadder, new TransportContextLoader(16));
             }
             else {
-                H_2.u(viewPadder, new InsetsHandler(17));
+                ViewCompat.u(viewPadder, new TransportContextLoader(17));
             }
         }
-        H_2.t(scrollView, false);
+        ViewCompat.t(scrollView, false);
 
         slider.G.add(new SliderChangeListener(this, 2));
         slider.H.add(new TextScalerHolder(this));
@@ -174,7 +174,7 @@ public class TextScalerFragment extends ToolBaseFragment {
             if (!Settings.System.canWrite(Q())) {
                 // Above Android 9 a snackbar is shown, and on Android 9 and below a Toast.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    j snackBar = j.h(
+                    Snackbar snackBar = Snackbar.h(
                             l().findViewById(2131361986),
                             R.string.changeSystemSettings
                     );
@@ -191,7 +191,7 @@ public class TextScalerFragment extends ToolBaseFragment {
                 }
             } else {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    j snackBar = j.h(
+                    Snackbar snackBar = Snackbar.h(
                             l().findViewById(2131361986),
                             R.string.writeSystemSettings
                     );
@@ -221,14 +221,14 @@ public class TextScalerFragment extends ToolBaseFragment {
      * Builds its title and message from the resource ids in its arguments. Without arguments it
      * falls back to super.W.
      */
-    public static class FontScaleErrorDialog extends l_2 {
+    public static class FontScaleErrorDialog extends BaseDialogFragment {
         @Override
         public final Dialog W(Bundle savedInstanceState) {
             if (z != null) {
-                b_2 builder = new b_2(P(),
+                AlertBuilder builder = new AlertBuilder(P(),
                         R.style.AlertDialog_Theme);
 
-                ((i.b_2) builder.v).c = R.drawable.ic_twotone_text_format_24;
+                builder.params.iconId = R.drawable.ic_twotone_text_format_24;
                 builder.r(z.getInt("title"));
                 builder.n(z.getInt("message"));
                 builder.q(R.string.ok, null);

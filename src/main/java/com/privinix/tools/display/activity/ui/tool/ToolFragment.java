@@ -14,15 +14,15 @@ import app.display.handlers.OverlayViewModel;
 
 import app.settings.dialog.OverlayResultListener;
 
-import adclient.AdInfo;
+import adclient.AdRequestData;
 import adclient.AdRequestFactory;
-import adclient.AdRequestParams;
-import adclient.AdsConfig;
+import adclient.AdRequest;
+import adsclient.FlagStore;
 
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
 
-import adtasks.AdLoadTask;
+import tasks.DeferredAction;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -31,9 +31,9 @@ import viewcompat.ViewCompat;
 
 import adrequest.OnDrawListener;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import jvm.Intrinsics;
+import reflect.KClass;
+import reflect.Reflection;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -52,31 +52,32 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Ab;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.t7;
-import com.google.android.gms.internal.ads.x7;
+import com.google.android.gms.internal.ads.NativeAdData;
+import com.google.android.gms.internal.ads.AdLoadFlags;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.service.BrightnessFloatingViewService;
 import com.privinix.tools.display.view.WaterfallLayout;
 
-import activities.FragmentActivityUtil;
+import activities.ComponentActivity;
 
 import helpers.AppInfoHelper;
+import adhelper.AdRequests;
 
 import snackbar.Snackbar;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 import fragment.FragmentManager;
 
 import config.RemoteConfig;
 
 import viewmodel.CreationExtras;
 
-import templates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import lifecycle.ViewModelProvider;
+import viewmodel.ViewModelProviderImpl;
 
 import ui.ToastHelper;
 
@@ -88,7 +89,7 @@ import widget.SwitchCompat;
  * Tools list screen. It also receives overlay-permission requests through notifyResult and handles
  * their outcome in onActivityResult.
  */
-public class ToolFragment extends FragmentHost implements OverlayResultListener {
+public class ToolFragment extends Fragment implements OverlayResultListener {
     public OverlayViewModel viewModel;
     public AdViewModel adViewModel;
     
@@ -136,12 +137,12 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
         // Both view models come from the activity's store, so they are shared with other fragments
         // of that activity and outlive this fragment's view. That is what lets the ad cache
         // survive the view being rebuilt.
-        FragmentActivityUtil owner = requireActivity();
+        ComponentActivity owner = requireActivity();
         ViewModelStore store = owner.getViewModelStore();
         Factory factory = owner.getDefaultViewModelProviderFactory();
-        CreationExtras extras = owner.getDefaultViewModelCreationExtras();
+        CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNull("factory", factory);
-        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, creationExtras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
         String viewModelName = viewModelClass.getQualifiedName();
         // getQualifiedName() is null for local and anonymous classes. The "DefaultKey:" prefix
@@ -153,12 +154,12 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
         viewModel = (OverlayViewModel) provider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
 
         // Same lookup as above, for the ad view model.
-        FragmentActivityUtil adOwner = requireActivity();
+        ComponentActivity adOwner = requireActivity();
         ViewModelStore adStore = adOwner.getViewModelStore();
         Factory adFactory = adOwner.getDefaultViewModelProviderFactory();
         CreationExtras adExtras = adOwner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNull("factory", adFactory);
-        ViewModelProvider adProvider = new ViewModelProvider(adStore, adFactory, adExtras);
+        ViewModelProviderImpl adProvider = new ViewModelProviderImpl(adStore, adFactory, adExtras);
         KClass adViewModelClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
         String adViewModelName = adViewModelClass.getQualifiedName();
         if (adViewModelName == null) {
@@ -344,12 +345,12 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
         }
 
         // Load from cache if available
-        if (((System.currentTimeMillis() - adViewModel.lastLoadTime) > 100000L)) {
+        if (((System.currentTimeMillis() - adViewModel.toolLastLoadTime) > 100000L)) {
             // The cached ad is too old
             adViewModel.setNativeAd(null);
             hideNativeAd();
         } else {
-            Ab nativeAd = adViewModel.nativeAd;
+            NativeAdData nativeAd = adViewModel.toolNativeAd;
 
             if (nativeAd != null) {
                 showNativeAd(nativeAd);
@@ -364,7 +365,7 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
         super.onResume();
 
         // Log screen view
-        Bundle bundleScreenView = BundleHelper.of(
+        Bundle bundleScreenView = BundleHelper.bundleOf(
                 "screen_name", "ToolFragment",
                 "screen_class", "ToolFragment"
         );
@@ -373,13 +374,13 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
         firebaseAnalytics.a("screen_view", bundleScreenView);
 
         // Load native ad
-        if (((System.currentTimeMillis() - adViewModel.lastLoadTime) > 100000L)) {
+        if (((System.currentTimeMillis() - adViewModel.toolLastLoadTime) > 100000L)) {
             // The cached ad is too old
             adViewModel.setNativeAd(null);
             hideNativeAd();
 
             // The load starts only if no ad is held after clearing.
-            if (adViewModel.nativeAd == null) {
+            if (adViewModel.toolNativeAd == null) {
                 // Show the placeholder while loading
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.c();
@@ -388,19 +389,19 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
                 builder.withAdListener(new FragmentResetAction(1, this));
                 AdLoader adLoader = builder.build();
 
-                OnDrawListener listener = AppInfoHelper.buildAdRequest(adViewModel.getContext());
-                AdRequestParams adRequest = new AdRequestParams((AdInfo) listener.requestData);
+                OnDrawListener listener = AdRequests.create(adViewModel.getContext());
+                AdRequest adRequest = new AdRequest((AdRequestData) listener.requestData);
 
                 Context context = adLoader.context;
                 // When both flags are on, the load is handed to a background executor. The method
                 // then returns early, which is why reloadPending must be cleared here as well as
                 // at the end.
-                x7.a(context);
-                if ((Boolean) W7.c.t()) {
-                    t7 flag = x7.ia;
-                    if ((Boolean) AdsConfig.instance.flags.getValue(flag)) {
+                AdFlags.a(context);
+                if ((Boolean) AdLoadFlags.c.t()) {
+                    AdFlag flag = AdFlags.ia;
+                    if ((Boolean) FlagStore.instance.flags.getValue(flag)) {
                         // Load the ad on a background thread
-                        AdExecutors.background.execute(new AdLoadTask(adLoader, 12, adRequest));
+                        AdExecutors.background.execute(new DeferredAction(adLoader, 12, adRequest));
                         adViewModel.reloadPending = false;
                         return;
                     }
@@ -472,7 +473,7 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
     /**
      * Shows the given ad in place of the loading placeholder.
      */
-    public final void showNativeAd(Ab nativeAd) {
+    public final void showNativeAd(NativeAdData nativeAd) {
         // Update with the loaded native ad
         if (nativeAd == null) {
             return;
@@ -609,7 +610,7 @@ public class ToolFragment extends FragmentHost implements OverlayResultListener 
                     // Overlay work is skipped while the activity is finishing.
                     if (!requireActivity().isFinishing()) {
                         // Create the overlay view of FPS information.
-                        viewModel.initFpsOverlay();
+                        viewModel.startFpsOverlay();
                     }
                 }
 

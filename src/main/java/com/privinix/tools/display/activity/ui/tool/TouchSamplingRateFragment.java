@@ -25,7 +25,7 @@ import actionbar.DensityUtil;
 
 import util.BundleHelper;
 
-import sizing.WindowSizeHelper;
+import util.DialogSizing;
 
 /**
  * Measures touch sampling rate over a touch area. The average and maximum rates are kept across
@@ -173,6 +173,6 @@ public class TouchSamplingRateFragment extends ToolBaseFragment {
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         // Set the size of the window.
-        WindowSizeHelper.setSize(window, metrics, 1.0f);
+        DialogSizing.apply(window, metrics, 1.0f);
     }
 }

@@ -1,0 +1,19 @@
+package licensing;
+
+import licenseadapter.License;
+
+import licenseitems.LicenseItem;
+
+/**
+ * Builds the licence entry of a library hosted on GitHub from "author/repository", the path of
+ * its licence file under the repository ("branch/file") and the licence name. The automatic file
+ * name stands for the repository's LICENSE file.
+ */
+public final class LicenseFactory {
+    public static LicenseItem create(String repository, String path, String licenseName) {
+        String[] parts = repository.split("/");
+        String file = path.replace("net:yslibrary:licenseadapter:license_file_auto", "LICENSE");
+        String url = "https://raw.githubusercontent.com/" + repository + "/" + file;
+        return new LicenseItem(parts[1], parts[0], new License(licenseName, null, url));
+    }
+}

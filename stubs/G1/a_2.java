@@ -1,0 +1,8 @@
+// Stand-in for datatransport's priority mapping (compile-only: TransportContextLoader.apply, which nothing calls).
+package G1;
+
+public final class a_2 {
+    public static int b(int value) {
+        return value;
+    }
+}

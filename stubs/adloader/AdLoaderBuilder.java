@@ -1,0 +1,38 @@
+// Stand-in for com.google.android.gms.ads.AdLoader.Builder: collects what an AdLoader needs.
+package adloader;
+
+import android.content.Context;
+
+import listener.ActionRunnable;
+import loader.AdLoadedListener;
+
+public class AdLoaderBuilder {
+    private final Context context;
+    private ActionRunnable adListener;
+
+    public AdLoaderBuilder(Context context, String adUnitId) {
+        this.context = context;
+    }
+
+    /** No ad is ever delivered here, so the listener is not kept. */
+    public AdLoaderBuilder forNativeAd(AdLoadedListener listener) {
+        return this;
+    }
+
+    public AdLoaderBuilder setLoadListener(AdLoadedListener listener) {
+        return forNativeAd(listener);
+    }
+
+    public AdLoaderBuilder withAdListener(ActionRunnable listener) {
+        adListener = listener;
+        return this;
+    }
+
+    public AdLoaderBuilder setFailListener(ActionRunnable listener) {
+        return withAdListener(listener);
+    }
+
+    public AdLoader build() {
+        return new AdLoader(context, adListener);
+    }
+}

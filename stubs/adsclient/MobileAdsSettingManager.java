@@ -1,0 +1,41 @@
+// Stand-in for the Mobile Ads SDK's MobileAds singleton: initialisation completes at once and tells the queued listeners.
+package adsclient;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import adsconfig.RequestConfig;
+
+import java.util.ArrayList;
+
+public final class MobileAdsSettingManager {
+    private static final MobileAdsSettingManager INSTANCE = new MobileAdsSettingManager();
+    public final Object listenerLock = new Object();
+    public final Object managerLock = new Object();
+    public boolean isInitializing;
+    public boolean isInitialized;
+    public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public final RemoteSettingManager remoteManager = new RemoteSettingManager();
+    public final RequestConfig requestConfiguration = new RequestConfig();
+
+    public static MobileAdsSettingManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void checkStatus() {
+    }
+
+    public void connect(Context context) throws RemoteException {
+    }
+
+    public void startInitialization(Context context) {
+        ArrayList<OnInitializationCompleteListener> done;
+        synchronized (listenerLock) {
+            isInitialized = true;
+            isInitializing = false;
+            done = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (OnInitializationCompleteListener l : done) l.onInitializationComplete();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.ads.RequestConfiguration.
+package adsconfig;
+
+public final class RequestConfig {
+}

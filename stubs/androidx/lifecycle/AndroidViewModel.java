@@ -1,0 +1,24 @@
+// Stand-in for androidx.lifecycle.AndroidViewModel (and ViewModel): holds the Application; c() is the shrunk getApplication().
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class AndroidViewModel {
+    final Application application;
+
+    public AndroidViewModel(Application application) {
+        this.application = application;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Application> T getApplication() {
+        return (T) application;
+    }
+
+    public <T extends Application> T c() {
+        return getApplication();
+    }
+
+    protected void onCleared() {
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for androidx.activity.OnBackPressedDispatcher: the newest enabled callback takes a back press, else the fallback runs.
+package app.belverix;
+
+import java.util.Iterator;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.display.handlers.ObservableState;
+import collections.ArrayDeque;
+
+public final class OnBackPressedDispatcher {
+    public final ArrayDeque callbacks = new ArrayDeque();
+    public ObservableState currentCallback;
+    public boolean hasEnabledCallbacks;
+    final Runnable fallback;
+
+    public OnBackPressedDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    /** The callback takes part only while the owner is started, and is dropped when it is destroyed. */
+    public void addCallback(LifecycleOwner owner, ObservableState callback) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
+        callback.cancellables.add(new LifecycleOnBackPressedCancellable(this, lifecycle, callback));
+        updateEnabledCallbacks();
+    }
+
+    public void updateEnabledCallbacks() {
+        boolean enabled = false;
+        for (Object callback : callbacks) enabled |= ((ObservableState) callback).active;
+        hasEnabledCallbacks = enabled;
+    }
+
+    public void onBackPressed() {
+        for (Iterator<Object> it = callbacks.descendingIterator(); it.hasNext(); ) {
+            ObservableState callback = (ObservableState) it.next();
+            if (callback.active) {
+                currentCallback = callback;
+                callback.handleOnBackPressed();
+                currentCallback = null;
+                return;
+            }
+        }
+        fallback.run();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK broadcast listener (compile-only: a ScreenEventReceiver branch that nothing registers).
+package com.google.android.gms.internal.ads;
+
+public class G5 {
+    public void c(int event) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.material.materialswitch.MaterialSwitch.
+package com.google.android.material.materialswitch;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import widget.SwitchCompat;
+
+public class MaterialSwitch extends SwitchCompat {
+    public MaterialSwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

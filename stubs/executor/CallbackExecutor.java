@@ -1,0 +1,17 @@
+// Stand-in for the library's direct-executor lambda group (kind 0): runs each task at once on the caller's thread.
+package executor;
+
+import java.util.concurrent.Executor;
+
+public final class CallbackExecutor implements Executor {
+    public final int kind;
+
+    public CallbackExecutor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for WorkManager's Logger (compile-only: a ScreenEventReceiver branch that nothing registers).
+package logging;
+
+public class Logger {
+    public static Logger get() {
+        return new Logger();
+    }
+
+    public void debug(String tag, String message) {
+    }
+}

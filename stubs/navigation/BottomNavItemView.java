@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.material.navigation.NavigationBarItemView (also navbar.BadgedItemView; compile-only).
+package navigation;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import badges.BadgeDrawable;
+
+import menu.MenuItemEntry;
+
+public class BottomNavItemView extends FrameLayout {
+    public android.view.View iconView;
+    public BadgeDrawable badge;
+    public MenuItemEntry itemData;
+
+    public BottomNavItemView(Context context) {
+        super(context);
+    }
+
+    public MenuItemEntry getItemData() {
+        return itemData;
+    }
+}

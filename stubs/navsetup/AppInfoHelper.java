@@ -1,0 +1,28 @@
+// Stand-in for androidx.navigation.ui.NavigationUI: a bottom bar or rail selects top-level destinations and follows the current one.
+package navsetup;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+import navigation.NavController;
+
+public final class AppInfoHelper {
+    public static void setupWithNavController(NavigationBarView view, NavController controller) {
+        view.setOnItemSelectedListener(item -> onNavDestinationSelected(item, controller));
+        controller.addOnDestinationChangedListener((c, destination, arguments) -> {
+            MenuItem item = view.getMenu().findItem(destination.id);
+            if (item != null) {
+                item.setChecked(true);
+                view.invalidate();
+            }
+        });
+    }
+
+    /** Back to the start destination, then on to the item's destination. */
+    public static boolean onNavDestinationSelected(MenuItem item, NavController controller) {
+        controller.popBackStack(controller.getStartDestination(), false);
+        if (controller.getCurrentDestination().id != item.getItemId()) controller.navigate(item.getItemId());
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's font request callback; compile-only.
+package requests;
+
+import font.RequestResult;
+
+public interface ResultHandler {
+    void onResult(RequestResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.material.shape.CutCornerTreatment (compile-only).
+package shape;
+
+public class CutCorner extends corner.ServiceUtils {
+}

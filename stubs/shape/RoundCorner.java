@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.material.shape.RoundedCornerTreatment (compile-only).
+package shape;
+
+public class RoundCorner extends corner.ServiceUtils {
+}

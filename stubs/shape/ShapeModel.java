@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.material.shape.ShapeAppearanceModel (compile-only): round corners of one size.
+package shape;
+
+import com.google.android.gms.internal.ads.Fh;
+
+import corner.ServiceUtils;
+
+public class ShapeModel {
+    public final ServiceUtils topLeftCorner = new RoundCorner(), topRightCorner = topLeftCorner,
+            bottomRightCorner = topLeftCorner, bottomLeftCorner = topLeftCorner;
+    public final CornerSize topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
+
+    public ShapeModel(float size) {
+        topLeftSize = topRightSize = bottomRightSize = bottomLeftSize = new CornerSize(size);
+    }
+
+    public Fh toBuilder() {
+        return new Fh(topLeftSize.size);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.appcompat.widget.TooltipPopup (compile-only).
+package tooltip;
+
+import android.graphics.Rect;
+
+public class TooltipPopup {
+    public int locationOnScreenX;
+    public final Rect displayFrame = new Rect();
+}

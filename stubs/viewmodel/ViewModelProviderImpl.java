@@ -1,0 +1,38 @@
+// Stand-in for androidx.lifecycle.viewmodel.ViewModelProviderImpl: one view model per key in the store, made by the factory when missing.
+package viewmodel;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import reflect.KClass;
+
+public final class ViewModelProviderImpl {
+    final ViewModelStore store;
+    final ViewModelProvider.Factory factory;
+    final CreationExtras extras;
+
+    public ViewModelProviderImpl(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getViewModel(KClass modelClass, String key) {
+        AndroidViewModel viewModel = store.get(key);
+        if (!modelClass.jClass.isInstance(viewModel)) {
+            viewModel = factory.create(modelClass.jClass, extras);
+            store.put(key, viewModel);
+        }
+        return (T) viewModel;
+    }
+
+    public <T> T get(KClass modelClass, String key) {
+        return getViewModel(modelClass, key);
+    }
+
+    public <T> T B(KClass modelClass, String key) {
+        return getViewModel(modelClass, key);
+    }
+}

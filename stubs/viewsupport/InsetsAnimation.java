@@ -1,0 +1,14 @@
+// Stand-in for androidx.core.view.WindowInsetsAnimationCompat (compile-only).
+package viewsupport;
+
+public class InsetsAnimation {
+    public final Impl impl = new Impl();
+
+    public static class Impl {
+        public float fraction;
+
+        public void setFraction(float fraction) {
+            this.fraction = fraction;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.appcompat.widget.AppCompatCheckBox (also widget.ConsentCheckBox).
+package widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class StyledCheckBox extends CheckBox {
+    public StyledCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
