@@ -1,0 +1,94 @@
+package com.privinix.tools.display.activity.ui.overview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.graphics.Insets;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Display;
+import android.view.DisplayCutout;
+
+import com.privinix.tools.display.activity.NewMainActivity;
+
+import geometry.FoldBounds;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplay;
+
+import window.FoldFeature;
+import window.FoldProperty;
+import window.LayoutInfo;
+import windowinfo.InfoTrackerFactory;
+
+/** J07 the Overview page (caption, preview, fold) and J08 the cutout toggle on the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewPageTest {
+    private final SharedPreferences prefs =
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    private final Display display = ShadowDisplay.getDefaultDisplay();
+    private ActivityController<NewMainActivity> controller;
+
+    @Before
+    public void consent() {
+        prefs.edit().clear().putBoolean("PRIVACY_POLICY_AGREED_KEY", true).commit();
+        shadowOf(display).setRealWidth(1080);
+        shadowOf(display).setRealHeight(2400);
+    }
+
+    @After
+    public void stop() {
+        // Stopping the page takes its listener off the window-info stand-in, whose list is static.
+        controller.pause().stop().destroy();
+    }
+
+    private OverViewFragment open() {
+        controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewMainActivity activity = controller.get();
+        assertEquals(2131362311, activity.navController.getCurrentDestination().id);
+        return (OverViewFragment) activity.navHostFragment.getChildFragmentManager().findFragmentById(2131362298);
+    }
+
+    @Test
+    public void opensOnOverviewWithCaptionPreviewAndFold() {
+        OverViewFragment page = open();
+        assertTrue(page.binding.displayNameText.getText().toString().endsWith("(0)"));
+        assertEquals(1080, page.binding.screenView.ratioWidth);
+        assertEquals(2400, page.binding.screenView.ratioHeight);
+        assertTrue(page.binding.aspectRatioText.getText().toString().startsWith("20 : 9"));
+
+        InfoTrackerFactory.push(new LayoutInfo(List.of(new FoldFeature(
+                new FoldBounds(0, 1190, 1080, 1210), FoldProperty.HALF_OPENED))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new Rect(0, 1190, 1080, 1210), new Rect(page.binding.screenView.selectStartX,
+                page.binding.screenView.selectStartY, page.binding.screenView.selectEndX,
+                page.binding.screenView.selectEndY));
+        assertEquals("Horizontal", page.overViewModel.edgeLabelX.d());
+        assertEquals("Half opened", page.overViewModel.edgeLabelY.d());
+    }
+
+    @Test
+    public void tappingPreviewWithCutoutFlipsCutoutPath() {
+        shadowOf(display).setDisplayCutout(new DisplayCutout(Insets.of(0, 90, 0, 0),
+                null, new Rect(400, 0, 680, 90), null, null));
+        OverViewFragment page = open();
+        page.binding.screenView.performClick();
+        assertFalse(prefs.getBoolean("OVERVIEW_SHOW_CUTOUT_PATH", true));
+        page.binding.screenView.performClick();
+        assertTrue(prefs.getBoolean("OVERVIEW_SHOW_CUTOUT_PATH", false));
+    }
+}
