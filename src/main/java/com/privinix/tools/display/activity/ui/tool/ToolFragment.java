@@ -254,6 +254,8 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
         hdrBrightnessRange.setOnClickListener(new ToolClickListener(this,5));
         antiGhosting.setOnClickListener(new ToolClickListener(this,6));
         updateDemoMode.setOnClickListener(new ToolClickListener(this,7));
+        // The screen-mode page has no other way in: its row follows the graph's action to it.
+        screenIdentifier.setOnClickListener(v -> ToastHelper.show(v, 2131361881));
 
         // Disable the demo mode entry if System UI has no demo mode activity.
         Intent demoModeIntent = new Intent();
