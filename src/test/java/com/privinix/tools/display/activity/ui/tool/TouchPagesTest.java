@@ -17,6 +17,8 @@ import com.privinix.tools.display.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.settings.dialog.TouchSamplingRateSaveDialog;
 
@@ -34,7 +36,7 @@ public class TouchPagesTest {
     }
 
     static int storedRate() {
-        return PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getInt("MAX_TOUCH_SAMPLING_RATE_KEY", -1);
     }
 
@@ -72,6 +74,23 @@ public class TouchPagesTest {
         host.activity.onBackPressed();
         ToolPagesHost.idle();
         assertNull(host.dialog("TouchSamplingRateSaveDialog"));
+        assertEquals(R.id.navigation_tool, host.destination());
+    }
+
+    /** As a dialog the page leaves through its toolbar: saving closes the dialog, not the tool page. */
+    @Test
+    @Config(qualifiers = "w820dp-h600dp-land")
+    public void samplingDialogSavesAndClosesFromItsToolbar() {
+        ToolPagesHost host = new ToolPagesHost();
+        host.click(R.id.brightnessP3);
+        TouchSamplingRateFragment page = (TouchSamplingRateFragment) host.dialog("touch_sampling_rate_fragment");
+        swipe(page.samplingArea);
+        ToolPagesHost.clickNavigation(page.toolbar);
+        TouchSamplingRateSaveDialog save = (TouchSamplingRateSaveDialog) host.dialog("TouchSamplingRateSaveDialog");
+        ((AlertDialog) save.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ToolPagesHost.idle();
+        assertEquals(240, storedRate());
+        assertNull(host.dialog("touch_sampling_rate_fragment"));
         assertEquals(R.id.navigation_tool, host.destination());
     }
 
