@@ -60,8 +60,8 @@ public class BaseDialogFragment extends Fragment {
         d.setOnCancelListener(this::onCancel);
         d.setOnDismissListener(di -> dismissInternal(true, true));
         createView(LayoutInflater.from(d.getContext()), null);
-        // The library's own step (StateObserver's default kind): the view becomes the dialog's content.
-        new StateObserver(this, -1).a(getViewLifecycleOwner());
+        // The library's own step (StateObserver's default kind): the view, if any, becomes the dialog's content.
+        if (getView() != null) new StateObserver(this, -1).a(getViewLifecycleOwner());
         viewCreated();
     }
 
