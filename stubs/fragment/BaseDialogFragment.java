@@ -61,7 +61,8 @@ public class BaseDialogFragment extends Fragment {
         d.setOnDismissListener(di -> dismissInternal(true, true));
         createView(LayoutInflater.from(d.getContext()), null);
         // The library's own step (StateObserver's default kind): the view becomes the dialog's content.
-        new StateObserver(this, -1).a(getViewLifecycleOwner());
+        // A fragment whose C() gives no view (an onCreateDialog-only dialog) has no view owner.
+        if (view != null) new StateObserver(this, -1).a(getViewLifecycleOwner());
         viewCreated();
     }
 
