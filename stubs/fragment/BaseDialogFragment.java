@@ -61,7 +61,8 @@ public class BaseDialogFragment extends Fragment {
         d.setOnDismissListener(di -> dismissInternal(true, true));
         createView(LayoutInflater.from(d.getContext()), null);
         // The library's own step (StateObserver's default kind): the view becomes the dialog's content.
-        new StateObserver(this, -1).a(getViewLifecycleOwner());
+        // A fragment without a view (an alert built in onCreateDialog) has no view owner to report.
+        if (getView() != null) new StateObserver(this, -1).a(getViewLifecycleOwner());
         viewCreated();
     }
 
