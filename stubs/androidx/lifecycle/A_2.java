@@ -40,16 +40,9 @@ public class A_2<T> {
         observe(owner, observer);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        if (observers.containsKey(observer)) return;
-        Wrapper wrapper = new Wrapper(null, observer);
-        observers.put(observer, wrapper);
-        wrapper.deliver();
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         Wrapper wrapper = observers.remove(observer);
-        if (wrapper != null && wrapper.owner != null) wrapper.owner.getLifecycle().removeObserver(wrapper);
+        if (wrapper != null) wrapper.owner.getLifecycle().removeObserver(wrapper);
     }
 
     final class Wrapper implements LifecycleEventObserver {
@@ -74,7 +67,7 @@ public class A_2<T> {
         @SuppressWarnings("unchecked")
         void deliver() {
             if (version > seen && observers.get(observer) == this
-                    && (owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))) {
+                    && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 seen = version;
                 observer.onChanged(value);
             }

@@ -1,5 +1,7 @@
 package app.chip;
 
+import app.display.handlers.OverlayViewModel;
+
 import com.google.android.material.chip.ChipGroup;
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.FpsFragment;
@@ -9,8 +11,8 @@ import java.util.List;
 
 /**
  * Position chips of the overlay screens. Kind 5 is the FPS horizontal group, 6 the HDR/SDR
- * vertical group and 7 the FPS vertical group; the owner must be the matching fragment. A checked
- * chip stores its gravity through the view model.
+ * vertical group, 7 the FPS vertical group and 8 the HDR/SDR horizontal group; the owner must be
+ * the matching fragment. A checked chip stores its gravity through the view model.
  */
 public final class ChipCheckListener implements ChipGroup.OnCheckedStateChangeListener {
     public final int kind;
@@ -28,34 +30,37 @@ public final class ChipCheckListener implements ChipGroup.OnCheckedStateChangeLi
             return;
         }
         int id = checkedIds.get(0);
+        // The inverses of the observers that check a chip: start, center, end; top, bottom.
+        int horizontal = id == R.id.refresh_rate_chip_left ? 8388611 : id == R.id.refresh_rate_chip_right ? 8388613 : 1;
+        int vertical = id == R.id.refresh_rate_chip_bottom ? 80 : 48;
+        // The observers check the chip of the stored value; that needs no new write, and on the
+        // HDR/SDR screen a write would also restyle (and so start) the overlay service.
         switch (kind) {
             case 5: {
-                // The inverse of ValueObserver kind 1: start, center, end.
-                int gravity = id == R.id.refresh_rate_chip_left ? 8388611 : id == R.id.refresh_rate_chip_right ? 8388613 : 1;
-                FpsFragment fragment = (FpsFragment) owner;
-                // The observers check the chip of the stored value; that needs no new write.
-                if (!Integer.valueOf(gravity).equals(fragment.viewModel.fpsHorizontalGravity.d())) {
-                    fragment.viewModel.setFpsHorizontalGravity(gravity);
+                OverlayViewModel viewModel = ((FpsFragment) owner).viewModel;
+                if (!Integer.valueOf(horizontal).equals(viewModel.fpsHorizontalGravity.d())) {
+                    viewModel.setFpsHorizontalGravity(horizontal);
                 }
                 return;
             }
             case 6: {
-                // The inverse of StateObserver kind 1: top, bottom.
-                int gravity = id == R.id.refresh_rate_chip_bottom ? 80 : 48;
-                HdrSdrRatioFragment fragment = (HdrSdrRatioFragment) owner;
-                // Writing would also restyle (and so start) the overlay service, so an unchanged
-                // value is skipped.
-                if (!Integer.valueOf(gravity).equals(fragment.viewModel.hdrVerticalGravity.d())) {
-                    fragment.viewModel.setHdrVerticalGravity(gravity);
+                OverlayViewModel viewModel = ((HdrSdrRatioFragment) owner).viewModel;
+                if (!Integer.valueOf(vertical).equals(viewModel.hdrVerticalGravity.d())) {
+                    viewModel.setHdrVerticalGravity(vertical);
+                }
+                return;
+            }
+            case 8: {
+                OverlayViewModel viewModel = ((HdrSdrRatioFragment) owner).viewModel;
+                if (!Integer.valueOf(horizontal).equals(viewModel.hdrHorizontalGravity.d())) {
+                    viewModel.setHdrHorizontalGravity(horizontal);
                 }
                 return;
             }
             default: {
-                // The inverse of ValueObserver kind 2: top, bottom.
-                int gravity = id == R.id.refresh_rate_chip_bottom ? 80 : 48;
-                FpsFragment fragment = (FpsFragment) owner;
-                if (!Integer.valueOf(gravity).equals(fragment.viewModel.fpsVerticalGravity.d())) {
-                    fragment.viewModel.setFpsVerticalGravity(gravity);
+                OverlayViewModel viewModel = ((FpsFragment) owner).viewModel;
+                if (!Integer.valueOf(vertical).equals(viewModel.fpsVerticalGravity.d())) {
+                    viewModel.setFpsVerticalGravity(vertical);
                 }
             }
         }

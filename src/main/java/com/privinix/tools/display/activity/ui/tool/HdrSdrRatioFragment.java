@@ -13,7 +13,6 @@ import app.settings.dialog.OverlayResultListener;
 
 import app.chip.ChipCheckListener;
 
-import app.selection.ChipStateListener;
 
 import app.settings.TransportContextLoader;
 
@@ -140,7 +139,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         viewModel.hdrOpacity.e(s(), new StateObserver(this, 3));
         viewModel.hdrFont.e(s(), new StateObserver(this, 4));
 
-        rateChipGroup.setOnCheckedStateChangeListener(new ChipStateListener(this, 5));
+        rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 8));
         hdrChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 6));
 
         overlayToggle.setOnCheckedChangeListener(new ToggleListener(this, 1));

@@ -1,3 +1,4 @@
+// Stand-in for net.yslibrary.licenseadapter.LicenseAdapter: a row per library (name, author and licence); tapping a row opens where its licence is published.
 package licenseadapter;
 
 import android.content.Intent;
@@ -15,10 +16,6 @@ import java.util.ArrayList;
 
 import licenseitems.LicenseItem;
 
-/**
- * Rows of the open-source licence list: the library name, then its author and licence. The
- * licence texts are not in the app, so tapping a row opens the licence where it is published.
- */
 public final class LicenseAdapter extends RecyclerView.Adapter {
     public final ArrayList<LicenseItem> items;
 

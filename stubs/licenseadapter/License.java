@@ -1,9 +1,6 @@
+// Stand-in for net.yslibrary.licenseadapter.License: a licence name and where it can be read (texts are not fetched).
 package licenseadapter;
 
-/**
- * A licence as the list shows it: its name and where it can be read. The app holds no licence
- * texts (they are not fetched either), so the text argument is always null and not kept.
- */
 public final class License {
     public final String name;
     public final String url;

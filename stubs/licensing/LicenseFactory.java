@@ -1,14 +1,10 @@
+// Stand-in for net.yslibrary.licenseadapter.Licenses.fromGitHub: the entry of a library hosted on GitHub ("author/repository", licence file path, licence name).
 package licensing;
 
 import licenseadapter.License;
 
 import licenseitems.LicenseItem;
 
-/**
- * Builds the licence entry of a library hosted on GitHub from "author/repository", the path of
- * its licence file under the repository ("branch/file") and the licence name. The automatic file
- * name stands for the repository's LICENSE file.
- */
 public final class LicenseFactory {
     public static LicenseItem create(String repository, String path, String licenseName) {
         String[] parts = repository.split("/");

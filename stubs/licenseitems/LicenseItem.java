@@ -1,10 +1,8 @@
+// Stand-in for net.yslibrary.licenseadapter.Library: one entry of the licence list (library, author, licence).
 package licenseitems;
 
 import licenseadapter.License;
 
-/**
- * One entry of the open-source licence list: a library, its author and its licence.
- */
 public final class LicenseItem {
     public final String name;
     public final String author;
