@@ -12,7 +12,6 @@ import collections.ArrayDeque;
 public final class OnBackPressedDispatcher {
     public final ArrayDeque callbacks = new ArrayDeque();
     public ObservableState currentCallback;
-    public boolean hasEnabledCallbacks;
     final Runnable fallback;
 
     public OnBackPressedDispatcher(Runnable fallback) {
@@ -24,13 +23,10 @@ public final class OnBackPressedDispatcher {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         callback.cancellables.add(new LifecycleOnBackPressedCancellable(this, lifecycle, callback));
-        updateEnabledCallbacks();
     }
 
+    /** onBackPressed reads each callback's enabled state when it runs; no platform callback waits on it. */
     public void updateEnabledCallbacks() {
-        boolean enabled = false;
-        for (Object callback : callbacks) enabled |= ((ObservableState) callback).active;
-        hasEnabledCallbacks = enabled;
     }
 
     public void onBackPressed() {
