@@ -37,7 +37,8 @@ public class ConstraintLayout extends FrameLayout {
     @Override
     protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
         e_2 lp = (e_2) child.getLayoutParams();
-        if (lp.R <= 0f) {
+        // The percent width applies only to a 0dp (match-constraint) width; a wrap_content width ignores it.
+        if (lp.R <= 0f || lp.width != 0) {
             super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
             return;
         }
