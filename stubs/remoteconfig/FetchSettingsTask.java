@@ -1,4 +1,4 @@
-// Stand-in for the FirebaseRemoteConfig.setConfigSettingsAsync callable: stores the settings.
+// Stand-in for the FirebaseRemoteConfig.setConfigSettingsAsync callable: nothing is fetched, so the fetch settings govern nothing.
 package remoteconfig;
 
 import com.google.android.gms.internal.ads.ConfigSettingsBuilder;
@@ -8,17 +8,11 @@ import java.util.concurrent.Callable;
 import config.RemoteConfig;
 
 public final class FetchSettingsTask implements Callable<Object> {
-    private final RemoteConfig config;
-    private final ConfigSettingsBuilder settings;
-
     public FetchSettingsTask(RemoteConfig config, int kind, ConfigSettingsBuilder settings) {
-        this.config = config;
-        this.settings = settings;
     }
 
     @Override
     public Object call() {
-        config.settings = settings;
         return null;
     }
 }
