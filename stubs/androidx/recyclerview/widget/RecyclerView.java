@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 
 public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
-    public LinearLayoutManager layoutManager;
     public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -20,8 +19,8 @@ public class RecyclerView extends ScrollView {
         addView(rows, new LayoutParams(-1, -2));
     }
 
+    /** The rows always stack vertically, as the app's one LinearLayoutManager lays them out. */
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     @SuppressWarnings("unchecked")
