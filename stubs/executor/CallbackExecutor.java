@@ -4,10 +4,7 @@ package executor;
 import java.util.concurrent.Executor;
 
 public final class CallbackExecutor implements Executor {
-    public final int kind;
-
     public CallbackExecutor(int kind) {
-        this.kind = kind;
     }
 
     @Override

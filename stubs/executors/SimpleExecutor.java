@@ -4,10 +4,7 @@ package executors;
 import java.util.concurrent.Executor;
 
 public final class SimpleExecutor implements Executor {
-    public final int kind;
-
     public SimpleExecutor(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,14 +4,6 @@ package fragments;
 import fragment.FragmentManager;
 
 public class PopBackStackState {
-    public final FragmentManager manager;
-    public final String name;
-    public final int id, flags;
-
     public PopBackStackState(FragmentManager manager, String name, int id, int flags) {
-        this.manager = manager;
-        this.name = name;
-        this.id = id;
-        this.flags = flags;
     }
 }

@@ -2,10 +2,7 @@
 package menu;
 
 public class MenuItemEntry {
-    public boolean checked;
-
     public MenuItemEntry setChecked(boolean checked) {
-        this.checked = checked;
         return this;
     }
 

@@ -5,10 +5,7 @@ public class InsetsAnimation {
     public final Impl impl = new Impl();
 
     public static class Impl {
-        public float fraction;
-
         public void setFraction(float fraction) {
-            this.fraction = fraction;
         }
     }
 }

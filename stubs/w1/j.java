@@ -2,16 +2,14 @@
 package w1;
 
 public final class j {
-    public String backendName;
     public Object x;
     public byte[] w;
 
     public j d(String name) {
-        backendName = name;
         return this;
     }
 
     public k_2 c() {
-        return new k_2(this);
+        return new k_2();
     }
 }
