@@ -46,7 +46,7 @@ public class SliderBase extends View {
         update(newValue, false);
     }
 
-    /** Only the bound changes; the value is clamped when it is next set. */
+    /** Only the bound changes; the value stays as it is until it is next set (a drag keeps it within the bounds). */
     public void setValueTo(float to) {
         valueTo = to;
         invalidate();
