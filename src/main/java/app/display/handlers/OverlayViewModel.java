@@ -87,7 +87,7 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	public final void startFpsOverlay() {
 		// Calls show() only when the overlay is not already showing, so repeated calls never show
 		// it twice.
-		OverlayState overlayController = OverlayController.instance;
+		OverlayState overlayController = OverlayController.state;
 		if (!overlayController.showing) {
 			overlayController.show();
 		}
@@ -104,7 +104,7 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	public final void loadFpsSettings() {
 		// The FPS switch reads as on only when the overlay is showing and overlay permission is
 		// granted.
-		OverlayState overlayController = OverlayController.instance;
+		OverlayState overlayController = OverlayController.state;
 		boolean enabled = true;
 		if (!overlayController.showing || !Settings.canDrawOverlays(getApplication())) {
 			enabled = false;
