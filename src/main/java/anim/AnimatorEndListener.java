@@ -27,13 +27,11 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
             case 7:
                 NewMainActivity activity = (NewMainActivity) target;
                 View consentView = activity.consentView;
+                // A second tap on Agree starts a second reveal, which ends with the overlay gone.
                 if (consentView != null) {
                     // The reveal has shrunk to nothing; the overlay was added to the decor view, so
                     // it is taken out of it, and the field is cleared so later layouts skip it.
-                    consentView.setVisibility(View.GONE);
-                    if (consentView.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) consentView.getParent()).removeView(consentView);
-                    }
+                    ((ViewGroup) consentView.getParent()).removeView(consentView);
                     activity.consentView = null;
                 }
                 return;

@@ -31,10 +31,9 @@ public final class DeferredAction implements Runnable {
         switch (kind) {
             case 8: {
                 // The menu floats over the end of the content; padding by its height lets the
-                // last rows scroll clear of it. A layout without the menu needs no room.
+                // last rows scroll clear of it.
                 View content = (View) target;
                 View menu = (View) arg;
-                if (menu == null) return;
                 content.setPadding(content.getPaddingLeft(), content.getPaddingTop(),
                         content.getPaddingRight(), content.getPaddingBottom() + menu.getHeight());
                 return;

@@ -14,13 +14,11 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object arg;
     public final int kind;
-    public final boolean flag;
 
     public DispatchRunnable(Object target, Object arg, int kind, boolean flag) {
         this.target = target;
         this.arg = arg;
         this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

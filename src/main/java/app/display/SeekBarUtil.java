@@ -21,15 +21,9 @@ public final class SeekBarUtil {
         bar.setProgress(progress, true);
     }
 
-    /**
-     * Asks the system to bind the tile so that it refreshes. Failures are ignored: the tile then
-     * refreshes the next time the panel binds it.
-     */
+    /** Asks the system to bind the tile so that it refreshes. */
     public static void requestTileUpdate(Context context, ComponentName component) {
-        try {
-            TileService.requestListeningState(context, component);
-        } catch (RuntimeException e) {
-        }
+        TileService.requestListeningState(context, component);
     }
 
     public static Tile getQsTile(TileService service) {

@@ -26,10 +26,8 @@ public final class ViewInsetsListener implements OnApplyWindowInsetsListener {
         // 135 = system bars plus display cutout. The footer is looked up after this listener is
         // attached, but insets arrive only once the view is attached, so it is set by then.
         View footer = ((MultitouchFragment) target).footer;
-        if (footer != null) {
-            Insets in = insets.a.f(135);
-            footer.setPadding(in.a, footer.getPaddingTop(), in.c, in.d);
-        }
+        Insets in = insets.a.f(135);
+        footer.setPadding(in.a, footer.getPaddingTop(), in.c, in.d);
         // Returned unconsumed, like every other insets listener of the app.
         return insets;
     }
