@@ -1,5 +1,7 @@
 package com.privinix.tools.display.activity;
 
+import static com.privinix.tools.display.activity.ui.tool.OverlayPages.page;
+import static com.privinix.tools.display.activity.ui.tool.OverlayPages.startOnToolPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import com.privinix.tools.display.activity.ui.tool.ToolFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,15 +30,6 @@ public class ToolDialogModeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-
-    private NewMainActivity startOnToolPage() {
-        prefs.edit().putBoolean("PRIVACY_POLICY_AGREED_KEY", true).commit();
-        NewMainActivity activity =
-                Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        activity.findViewById(R.id.navigation_tool).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     private MenuItem dialogModeItem(NewMainActivity activity) {
         activity.invalidateOptionsMenu();
@@ -50,8 +42,7 @@ public class ToolDialogModeTest {
     @Config(qualifiers = "w820dp-h600dp-land")
     public void menuItemTurnsDialogsIntoPages() {
         NewMainActivity activity = startOnToolPage();
-        ToolFragment tool = (ToolFragment) activity.navHostFragment.getChildFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_main);
+        ToolFragment tool = page(activity);
         tool.brightnessTheme.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.navHostFragment.getChildFragmentManager().findFragmentByTag("hdr"));
@@ -70,8 +61,7 @@ public class ToolDialogModeTest {
     public void phoneHidesItemAndOpensToolsAsPages() {
         NewMainActivity activity = startOnToolPage();
         assertFalse(dialogModeItem(activity).isVisible());
-        ToolFragment tool = (ToolFragment) activity.navHostFragment.getChildFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_main);
+        ToolFragment tool = page(activity);
         tool.brightnessTheme.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_hdr, activity.navController.getCurrentDestination().id);

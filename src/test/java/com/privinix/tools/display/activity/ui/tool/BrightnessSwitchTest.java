@@ -2,7 +2,6 @@ package com.privinix.tools.display.activity.ui.tool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +9,12 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.privinix.tools.display.R;
-import com.privinix.tools.display.activity.NewMainActivity;
 import com.privinix.tools.display.service.BrightnessFloatingViewService;
-
-import fragment.BaseDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -29,21 +22,12 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.Collections;
 import java.util.List;
 
-/** J10 and J19: the tool page's floating-brightness switch. */
+/** J10 and J19: the tool page's floating-brightness switch (without permission: OverlayPermissionTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessSwitchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-
-    private ToolFragment openToolPage() {
-        prefs.edit().putBoolean("PRIVACY_POLICY_AGREED_KEY", true).commit();
-        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        activity.findViewById(R.id.navigation_tool).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ToolFragment) activity.navHostFragment.getChildFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_main);
-    }
 
     // The system lists a started service as running; the switch reads its state from that list.
     private void setRunning(boolean running) {
@@ -57,7 +41,7 @@ public class BrightnessSwitchTest {
     @Test
     public void switchStartsAndStopsService() {
         ShadowSettings.setCanDrawOverlays(true);
-        ToolFragment tool = openToolPage();
+        ToolFragment tool = OverlayPages.page(OverlayPages.startOnToolPage());
         setRunning(true);
         tool.brightnessTimeSwitch.performClick();
         assertEquals(BrightnessFloatingViewService.class.getName(),
@@ -72,21 +56,9 @@ public class BrightnessSwitchTest {
     }
 
     @Test
-    public void withoutOverlayPermissionSwitchAsksForIt() {
-        ToolFragment tool = openToolPage();
-        tool.brightnessTimeSwitch.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BaseDialogFragment dialog = (BaseDialogFragment) tool.getChildFragmentManager()
-                .findFragmentByTag("BrightnessFloatingOverlayPermissionDialog");
-        assertTrue(dialog.dialog.isShowing());
-        assertNull(shadowOf(app).getNextStartedService());
-        assertFalse(tool.brightnessTimeSwitch.isChecked());
-    }
-
-    @Test
     public void secondSwitchOnOffersTheTile() {
         ShadowSettings.setCanDrawOverlays(true);
-        ToolFragment tool = openToolPage();
+        ToolFragment tool = OverlayPages.page(OverlayPages.startOnToolPage());
         setRunning(true);
         tool.brightnessTimeSwitch.performClick();
         assertFalse(prefs.getBoolean("BRIGHTNESS_FB_SWITCH_FIRST_TIME", true));

@@ -28,7 +28,7 @@ public class ColorModePagesTest {
         assertEquals(COLOR_MODE_HDR, window.getAttributes().getColorMode());
 
         host.activity.onBackPressed();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertEquals(R.id.navigation_tool, host.destination());
         assertEquals(COLOR_MODE_DEFAULT, window.getAttributes().getColorMode());
     }

@@ -96,6 +96,8 @@ public class OverlayPermissionTest {
         NewMainActivity activity = startOnToolPage();
         ToolFragment tool = page(activity);
         click(tool.brightnessTimeSwitch);
+        assertFalse(tool.brightnessTimeSwitch.isChecked());
+        assertNull(shadowOf(app).getNextStartedService());
         agree(tool.getChildFragmentManager(), "BrightnessFloatingOverlayPermissionDialog");
         assertEquals(1, grantAndReturn(activity).requestCode);
         assertEquals(BrightnessFloatingViewService.class.getName(),

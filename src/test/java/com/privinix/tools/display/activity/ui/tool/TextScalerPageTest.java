@@ -78,13 +78,13 @@ public class TextScalerPageTest {
                 Uri.parse("package:" + host.activity.getPackageName())), settings);
 
         page.increaseButton.performClick();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertEquals(1.0f, fontScale(host.activity), 0.001f);
         ScalerWriteSettingsPermissionDialog ask = (ScalerWriteSettingsPermissionDialog)
                 page.getChildFragmentManager().findFragmentByTag("TextScalerWriteSettingsPermissionDialog");
         assertNotNull(ask);
         ((AlertDialog) ask.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         ShadowActivity.IntentForResult request = shadowOf(host.activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, request.intent.getAction());
 

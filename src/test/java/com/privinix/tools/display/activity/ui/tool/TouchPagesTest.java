@@ -48,10 +48,10 @@ public class TouchPagesTest {
         assertTrue(page.avgRateText.getText().toString().contains("240"));
 
         host.activity.onBackPressed();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         TouchSamplingRateSaveDialog save = (TouchSamplingRateSaveDialog) host.dialog("TouchSamplingRateSaveDialog");
         ((AlertDialog) save.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertEquals(240, storedRate());
         assertEquals(R.id.navigation_tool, host.destination());
     }
@@ -62,17 +62,17 @@ public class TouchPagesTest {
         ToolPagesHost host = new ToolPagesHost();
         swipe(((TouchSamplingRateFragment) host.click(R.id.brightnessP3)).samplingArea);
         host.activity.onBackPressed();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         TouchSamplingRateSaveDialog save = (TouchSamplingRateSaveDialog) host.dialog("TouchSamplingRateSaveDialog");
         ((AlertDialog) save.dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertEquals(-1, storedRate());
         assertEquals(R.id.navigation_tool, host.destination());
 
         PreferenceManager.getDefaultSharedPreferences(host.activity).edit().putInt("MAX_TOUCH_SAMPLING_RATE_KEY", 240).commit();
         swipe(((TouchSamplingRateFragment) host.click(R.id.brightnessP3)).samplingArea);
         host.activity.onBackPressed();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertNull(host.dialog("TouchSamplingRateSaveDialog"));
         assertEquals(R.id.navigation_tool, host.destination());
     }
@@ -88,7 +88,7 @@ public class TouchPagesTest {
         ToolPagesHost.clickNavigation(page.toolbar);
         TouchSamplingRateSaveDialog save = (TouchSamplingRateSaveDialog) host.dialog("TouchSamplingRateSaveDialog");
         ((AlertDialog) save.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertEquals(240, storedRate());
         assertNull(host.dialog("touch_sampling_rate_fragment"));
         assertEquals(R.id.navigation_tool, host.destination());
@@ -127,7 +127,7 @@ public class TouchPagesTest {
         for (int i = 0; i < 3; i++) surface.performClick();
         assertEquals(0xFFFF0000, ((ColorDrawable) surface.getBackground()).getColor());
         for (int i = 0; i < 3; i++) surface.performClick();
-        ToolPagesHost.idle();
+        OverlayPages.idle();
         assertEquals(R.id.navigation_tool, host.destination());
     }
 }
