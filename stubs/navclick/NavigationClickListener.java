@@ -8,13 +8,9 @@ import navui.AppBarConfiguration;
 
 public class NavigationClickListener implements View.OnClickListener {
     final NavController controller;
-    final int kind;
-    final AppBarConfiguration configuration;
 
     public NavigationClickListener(NavController controller, int kind, AppBarConfiguration configuration) {
         this.controller = controller;
-        this.kind = kind;
-        this.configuration = configuration;
     }
 
     @Override
