@@ -102,14 +102,13 @@ public class BrightnessTileService extends TileService {
 
         final Intent settingsIntent = new Intent(BundleHelper.getAppContext(this), NewMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        final PendingIntent pendingIntent = PendingIntent.getService(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
-
         // These extras tell NewMainActivity which page to open; "action" is "checked" only for
         // this tile.
         final Bundle args = util.BundleHelper.bundleOf("fragment", "tool", "subpage", "brightness_floating");
 
         args.putString("action", "checked");
         settingsIntent.putExtras(args);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // From API 34 the launch goes through the PendingIntent; older versions launch the Intent
         // directly.

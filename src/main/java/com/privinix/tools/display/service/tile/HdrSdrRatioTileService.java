@@ -94,13 +94,12 @@ public class HdrSdrRatioTileService extends TileService {
 
         final Intent settingsIntent = new Intent(BundleHelper.getAppContext(this), NewMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        final PendingIntent pendingIntent = PendingIntent.getService(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
-
         // These extras tell NewMainActivity to open the HDR/SDR ratio page.
         final Bundle args = new Bundle();
         args.putString("fragment", "tool");
         args.putString("subpage", "hdr_sdr_ratio");
         settingsIntent.putExtras(args);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // From API 34 the launch goes through the PendingIntent; older versions launch the Intent
         // directly.

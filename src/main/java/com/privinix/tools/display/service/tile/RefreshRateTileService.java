@@ -116,11 +116,11 @@ public class RefreshRateTileService extends TileService {
             OverlayState overlayState = OverlayController.state;
             if (!overlayState.hasPermission) {
                 Intent settingsIntent = new Intent(getApplicationContext(), NewMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                PendingIntent pendingIntent = PendingIntent.getService(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
                 Bundle args = new Bundle();
                 args.putString("fragment", "tool");
                 args.putString("subpage", "refresh_rate");
                 settingsIntent.putExtras(args);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE);
 
                 // From API 34 the launch goes through the PendingIntent; older versions start the
                 // activity and collapse the panel.

@@ -2,14 +2,21 @@ package com.privinix.tools.display.service.tile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
 
+import com.privinix.tools.display.R;
+import com.privinix.tools.display.activity.NewMainActivity;
 import com.privinix.tools.display.service.BrightnessFloatingViewService;
 
 import org.junit.After;
@@ -20,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import overlay.OverlayController;
@@ -69,6 +78,34 @@ public class BrightnessTileTest {
         assertEquals(BrightnessFloatingViewService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    }
+
+    // With no app activity started the tap opens the brightness page through the QS service.
+    @Test
+    public void tapWithNoActivityStartedOpensBrightnessPage() throws Exception {
+        BrightnessTileService tile = permittedTile();
+        OverlayController.state.hasPermission = false;
+        PendingIntent[] handed = new PendingIntent[1];
+        Class<?> qs = Class.forName("android.service.quicksettings.IQSService");
+        Field service = TileService.class.getDeclaredField("mService");
+        service.setAccessible(true);
+        service.set(tile, Proxy.newProxyInstance(qs.getClassLoader(), new Class<?>[]{qs}, (proxy, method, args) -> {
+            if (method.getName().equals("startActivity")) handed[0] = (PendingIntent) args[1];
+            return null;
+        }));
+        tile.onClick();
+
+        assertTrue(handed[0].isActivity());
+        handed[0].send();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("tool", intent.getStringExtra("fragment"));
+        assertEquals("brightness_floating", intent.getStringExtra("subpage"));
+        assertEquals("checked", intent.getStringExtra("action"));
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_tool, activity.navController.getCurrentDestination().id);
+        assertEquals(BrightnessFloatingViewService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
