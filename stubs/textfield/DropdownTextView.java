@@ -4,6 +4,7 @@ package textfield;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
@@ -20,6 +21,13 @@ public class DropdownTextView extends AutoCompleteTextView {
         if (items != null) {
             setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, items));
         }
+    }
+
+    // As the exposed dropdown, a tap on the enabled field lists its items.
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && isEnabled()) showDropDown();
+        return super.onTouchEvent(event);
     }
 
     public static void applySelection(DropdownTextView view, Object selected) {

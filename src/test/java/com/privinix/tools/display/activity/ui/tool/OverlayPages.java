@@ -59,9 +59,9 @@ public final class OverlayPages {
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
     }
 
-    /** Opens the dropdown's list and taps its row. */
+    /** Taps the dropdown to open its list and taps its row. */
     public static void pick(AutoCompleteTextView dropdown, int row) {
-        dropdown.showDropDown();
+        touch(dropdown, 10);
         idle();
         ListView list = listIn(windows().get(windows().size() - 1));
         list.performItemClick(list.getChildAt(row), row, row);
