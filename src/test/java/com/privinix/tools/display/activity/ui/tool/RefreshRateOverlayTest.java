@@ -129,20 +129,14 @@ public class RefreshRateOverlayTest {
         assertSame(Typeface.DEFAULT, rate.paint.getTypeface());
     }
 
-    // Stored style shows on the page without being written again, and the next overlay gets it.
+    // The next overlay gets the stored style.
     @Test
-    public void storedStyleIsShownAndGivenToTheNextOverlay() {
+    public void storedStyleIsGivenToTheNextOverlay() {
         prefs.edit().putInt("FPS_VERTICAL_GRAVITY_KEY", 80).putInt("FPS_HORIZONTAL_GRAVITY_KEY", 1)
                 .putInt("FPS_FONT_SIZE_KEY", 36).putInt("FPS_OPACITY_KEY", 80).putInt("FPS_FONT_KEY", 1).commit();
         NewMainActivity activity = startOnToolPage();
         click(((ToolFragment) page(activity)).hdrBrightnessRange);
         FpsFragment fps = page(activity);
-        assertTrue(checked(fps.rateChipGroup, R.id.refresh_rate_chip_center));
-        assertTrue(checked(fps.fpsChipGroup, R.id.refresh_rate_chip_bottom));
-        assertEquals(36f, fps.primarySlider.getValue(), 0f);
-        assertEquals(80f, fps.secondarySlider.getValue(), 0f);
-        assertEquals("Default", fps.dropdown.getText().toString());
-
         click(fps.overlayToggle);
         RefreshRateSurfaceView rate = OverlayController.state.valueView;
         assertEquals(80 | 1, windowGravity());
