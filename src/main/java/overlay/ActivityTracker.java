@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Counts the app's started and resumed activities and keeps OverlayState.hasPermission true while
- * one of them is started.
+ * Counts the app's started activities and keeps OverlayState.hasPermission true while one of them
+ * is started. resumedActivities is only the field BaseApplication zeroes; nothing counts or reads it.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -28,12 +28,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        resumedActivities++;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        resumedActivities--;
     }
 
     @Override

@@ -1,3 +1,4 @@
+// Stand-in for Material's DynamicColors theme-overlay attribute list: empty, as the app's theme defines none.
 package lifecycle;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Material's DynamicColors activity-lifecycle callbacks: applies no colour overlay, since the app's theme names none.
 package lifecycle;
 
 import android.app.Activity;
