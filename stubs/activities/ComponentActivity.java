@@ -32,6 +32,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(new FragmentHostRunnable(this, 1));
     final HashMap<Integer, Fragment> resultFragments = new HashMap<>();
     ViewModelStore viewModelStore;
+    /** What the activity was re-created from; the nav host takes its back stack from here. */
+    public Bundle savedState;
 
     public static final class ContextAwareHelper {
         public Context context;
@@ -132,6 +134,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         contextAwareHelper.context = this;
+        savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         fragments.moveToState(Fragment.CREATED);
@@ -163,6 +166,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (fragments.primaryNav != null) fragments.primaryNav.J(outState);
         fragments.stateSaved = true;
     }
 

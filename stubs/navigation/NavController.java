@@ -95,6 +95,13 @@ public class NavController {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
+    /** The destination ids on the back stack, the start one first. */
+    public int[] getBackStackIds() {
+        int[] ids = new int[backStack.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = backStack.get(i).id;
+        return ids;
+    }
+
     public int getStartDestination() {
         return startDestination;
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.fragment.NavHostFragment: owns the NavController (graph from app:navGraph), is the primary navigation fragment with app:defaultNavHost, and tags its view with the controller.
+// Stand-in for androidx.navigation.fragment.NavHostFragment: owns the NavController (graph from app:navGraph, its destinations saved with the activity), is the primary navigation fragment with app:defaultNavHost, and tags its view with the controller.
 package androidx.navigation.fragment;
 
 import android.app.Activity;
@@ -45,6 +45,15 @@ public class NavHostFragment extends Fragment {
         if (defaultNavHost) getParentFragmentManager().primaryNav = this;
         navHostControllerLazy.value = new NavController(requireContext(), getChildFragmentManager(), id);
         navHostControllerLazy.value.setGraph(graphId);
+        // After a re-creation the saved destinations above the start one are shown again.
+        Bundle saved = ((ComponentActivity) requireActivity()).savedState;
+        int[] stack = saved != null ? saved.getIntArray("nav_back_stack") : null;
+        for (int i = 1; stack != null && i < stack.length; i++) navHostControllerLazy.value.navigate(stack[i]);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putIntArray("nav_back_stack", navHostControllerLazy.value.getBackStackIds());
     }
 
     /** The destinations' container has this fragment's id. */

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import widget.SettingSwitch;
@@ -50,6 +51,7 @@ public class AboutPageTest {
     static final String PKG = "com.privinix.tools.display";
     final Application app = RuntimeEnvironment.getApplication();
     final Locale defaultLocale = Locale.getDefault();
+    ActivityController<NewMainActivity> controller;
     NewMainActivity activity;
 
     @After
@@ -60,7 +62,8 @@ public class AboutPageTest {
     AboutFragment openAbout() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PRIVACY_POLICY_AGREED_KEY", true).commit();
         FirebaseAnalytics.getInstance(app).events.clear();
-        activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        activity = controller.get();
         activity.bottomNavigation.setSelectedItemId(R.id.navigation_about);
         return (AboutFragment) page();
     }
@@ -221,15 +224,16 @@ public class AboutPageTest {
         AboutFragment about = openAbout();
         click(about, R.id.rate_row);
         AlertDialog dialog = dialog(about, "LanguageSettingsDialog");
-        shadowOf(dialog).clickOnItem(1);
+        shadowOf(dialog).clickOnItem(2);
         String[] tags = app.getResources().getStringArray(R.array.language_codes);
         LocaleManager localeManager = app.getSystemService(LocaleManager.class);
-        assertEquals(tags[1], localeManager.getApplicationLocales().toLanguageTags());
+        assertEquals(tags[2], localeManager.getApplicationLocales().toLanguageTags());
 
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_tool);
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_about);
+        // A new app language re-creates the activity; it stays on About.
+        activity = controller.recreate().get();
         about = (AboutFragment) page();
-        assertEquals(app.getResources().getStringArray(R.array.language_names)[1], text(about, R.id.language_text));
+        assertEquals(app.getResources().getStringArray(R.array.language_names)[2], text(about, R.id.language_text));
+        assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_about).isChecked());
 
         // The empty first tag follows the system again.
         click(about, R.id.rate_row);
