@@ -85,7 +85,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             }
             if (brightnessOverlay.panelShown) {
                 // With the panel open, a release only restarts the 1 s hide timer.
-                brightnessOverlay.handler.removeCallbacksAndMessages(brightnessOverlay.hideTask);
+                brightnessOverlay.handler.removeCallbacks(brightnessOverlay.hideTask);
                 brightnessOverlay.handler.postDelayed(brightnessOverlay.hideTask, 1000L);
                 return true;
             }

@@ -280,6 +280,7 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 cutoutRight.g(0);
                 cutoutBottom.g(0);
                 cutoutPresent.g(false);
+                secondaryCutoutPresent.g(false);
                 cutoutBottomEdge.g(0);
                 cutoutRightEdge.g(0);
             }

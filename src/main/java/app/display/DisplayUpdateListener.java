@@ -53,10 +53,11 @@ public final class DisplayUpdateListener implements ValueConsumer {
                 // wins.
                 Iterator iterator = ((List)((LayoutInfo)obj).features).iterator();
                 while (iterator.hasNext()) {
-                    final FoldFeature displaySnapshot = (FoldFeature) iterator.next();
-                    if (!(displaySnapshot instanceof FoldFeature)) {
+                    final Object feature = iterator.next();
+                    if (!(feature instanceof FoldFeature)) {
                         continue;
                     }
+                    final FoldFeature displaySnapshot = (FoldFeature) feature;
                     final FoldBounds bounds = displaySnapshot.bounds;
                     final boolean wider = bounds.width() > bounds.height();
                     final InfoFragment fragment = (InfoFragment) this.target;
@@ -104,10 +105,11 @@ public final class DisplayUpdateListener implements ValueConsumer {
                     vdInfoViewModel2.updateCutout(defaultDisplay, x, y);
 
                 }
-                // The last feature wins for the rect and labels. The preview is redrawn only if at
-                // least one feature was seen.
-                for (final FoldFeature snapshot : (List<FoldFeature>)infoRepo.features) {
-                    if (snapshot instanceof FoldFeature) {
+                // The last fold feature wins for the rect and labels. Other display features are
+                // skipped. The preview is redrawn only if at least one fold feature was seen.
+                for (final Object feature : (List<Object>)infoRepo.features) {
+                    if (feature instanceof FoldFeature) {
+                        final FoldFeature snapshot = (FoldFeature) feature;
                         vdInfoViewModel = overViewFragment.overViewModel;
                         final Rect rect = snapshot.bounds.toRect();
 

@@ -112,7 +112,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     }
                 }
                 Handler handler = brightnessOverlay.handler;
-                handler.removeCallbacksAndMessages(brightnessOverlay.fadeTask);
+                handler.removeCallbacks(brightnessOverlay.fadeTask);
                 // The fade task runs 300 ms after any toggle, whether or not the mode was written.
                 handler.postDelayed(brightnessOverlay.fadeTask, 300L);
                 return;

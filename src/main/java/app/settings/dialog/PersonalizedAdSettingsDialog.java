@@ -65,9 +65,10 @@ public class PersonalizedAdSettingsDialog extends BaseDialogFragment {
                 .getSharedPreferences(requireActivity().getPackageName() + "_preferences",
                         Context.MODE_PRIVATE);
 
-        // Starts from the stored choice, false when never set. A saved instance state below
-        // overrides it.
-        personalizedAdCheckbox.setChecked(prefs.getBoolean("PERSONAL_ADS_KEY", false));
+        // Starts from the stored choice, false when never set, so an untouched switch is saved
+        // as shown. A saved instance state below overrides it.
+        checkboxChecked = prefs.getBoolean("PERSONAL_ADS_KEY", false);
+        personalizedAdCheckbox.setChecked(checkboxChecked);
         // Attached after the initial setChecked, so only later changes reach checkboxChecked.
         personalizedAdCheckbox
                 .setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));

@@ -254,5 +254,15 @@ public class AboutPageTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("PERSONAL_ADS_KEY", false));
         assertTrue(logged("personal_ads_settings_dialog_confirm", null));
         assertEquals("true", FirebaseAnalytics.getInstance(app).measurement.userProperties.get("allow_personalized_ads"));
+
+        // Re-created (as on rotation) with the switch untouched, the dialog still shows the stored choice.
+        click(about, R.id.licenses_row);
+        dialog(about, "PersonalizedAdSettingsDialog");
+        BaseDialogFragment fragment = (BaseDialogFragment) about.getChildFragmentManager().findFragmentByTag("PersonalizedAdSettingsDialog");
+        Bundle state = new Bundle();
+        fragment.onSaveInstanceState(state);
+        AlertDialog recreated = (AlertDialog) fragment.onCreateDialog(state);
+        recreated.create();
+        assertTrue(((SettingSwitch) recreated.findViewById(R.id.personalized_ads_switch)).isChecked());
     }
 }

@@ -19,6 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.NewMainActivity;
 
+import geometry.FoldBounds;
+
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
+
+import window.FoldFeature;
+import window.FoldProperty;
+import window.LayoutInfo;
+import windowinfo.InfoTrackerFactory;
 
 /** J09 the Info page: the display's facts as rows, and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +88,12 @@ public class InfoPageTest {
         assertEquals(String.format("%.2f Hz", display.getRefreshRate()), row(rows, R.id.info_title_refresh_rate));
         assertEquals("Dolby Vision\nHDR10", row(rows, R.id.info_title_hdr_types));
         assertEquals("240", row(rows, R.id.info_title_touch_sampling_rate));
+        // The fold's labels come from the window's fold feature; a feature of another kind is skipped.
+        InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldFeature(
+                new FoldBounds(530, 0, 550, 2400), FoldProperty.FLAT))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Vertical", page.infoViewModel.edgeLabelX.d());
+        assertEquals("Flat", page.infoViewModel.edgeLabelY.d());
 
         shadowOf(display).setRealWidth(1440);
         shadowOf(display).setRealHeight(2560);

@@ -71,7 +71,8 @@ public class OverviewPageTest {
         assertEquals(2400, page.binding.screenView.ratioHeight);
         assertTrue(page.binding.aspectRatioText.getText().toString().startsWith("20 : 9"));
 
-        InfoTrackerFactory.push(new LayoutInfo(List.of(new FoldFeature(
+        // A display feature of another kind is skipped.
+        InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldFeature(
                 new FoldBounds(0, 1190, 1080, 1210), FoldProperty.HALF_OPENED))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new Rect(0, 1190, 1080, 1210), new Rect(page.binding.screenView.selectStartX,
