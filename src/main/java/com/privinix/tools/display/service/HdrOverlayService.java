@@ -39,6 +39,8 @@ public class HdrOverlayService extends Service {
     public static final int DEFAULT_VALUE = 0;
     public AppCompatTextView textView;
     public WindowManager.LayoutParams layoutParams;
+    public Display display;
+    public HdrListener hdrListener;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -111,7 +113,7 @@ public class HdrOverlayService extends Service {
         // ratio, keep showing the fixed "1.00".
         if (sdkInt >=  Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowManager wm = getSystemService(WindowManager.class);
-            Display display = wm.getDefaultDisplay();
+            display = wm.getDefaultDisplay();
             if (display.isHdrSdrRatioAvailable()) {
                 Executor executor;
                 if (sdkInt >= Build.VERSION_CODES.P) {
@@ -119,7 +121,8 @@ public class HdrOverlayService extends Service {
                 } else {
                     executor = new HandlerExecutor(new Handler(getMainLooper()), 1);
                 }
-                display.registerHdrSdrRatioChangedListener(executor, new HdrListener(this));
+                hdrListener = new HdrListener(this);
+                display.registerHdrSdrRatioChangedListener(executor, hdrListener);
             } else {
                 textView.setText("1.00");
                 textView.setTextColor(Color.RED);
@@ -135,6 +138,10 @@ public class HdrOverlayService extends Service {
         super.onDestroy();
         if (textView != null) {
             windowManager.removeView(textView);
+        }
+        // The display keeps its ratio listeners, so this one goes with the service.
+        if (hdrListener != null) {
+            display.unregisterHdrSdrRatioChangedListener(hdrListener);
         }
     }
 

@@ -296,13 +296,13 @@ public class ScreenView extends View implements View.OnClickListener {
                 int quadrant = 1;
                 // A corner counts as touched when both of its edges are within 24 px.
                 if (!(lft <= 24f && top <= 24f)) {
-                    if (w - rgt * scale <= 24f && top <= 24f) {
+                    if (wh - rgt <= 24f && top <= 24f) {
                         // Top-right
                         quadrant = 2;
-                    } else if (lft <= 24f && h - btm * scale <= 24f) {
+                    } else if (lft <= 24f && hh - btm <= 24f) {
                         // Bottom-left
                         quadrant = 3;
-                    } else if (w - rgt * scale <= 24f && h - btm * scale <= 24f) {
+                    } else if (wh - rgt <= 24f && hh - btm <= 24f) {
                         // Bottom-right
                         quadrant = 4;
                     } else {
@@ -322,6 +322,8 @@ public class ScreenView extends View implements View.OnClickListener {
 
         // surround area
         if (m > 0) {
+            // Solid, also after the dashed cutout box.
+            paint.setPathEffect(null);
             paint.setColor(accentColor);
             paint.setStyle(Paint.Style.STROKE);
             // A 200 px stroke centred 100 px outside the outline paints the band around it in the

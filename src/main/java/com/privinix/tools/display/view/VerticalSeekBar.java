@@ -75,12 +75,16 @@ public class VerticalSeekBar extends F_2 {
                 }
                 // Max is at the top and 0 at the bottom; max 100, height 400 and y 100 give 75.
                 setProgress((int) (getMax() - getMax() * event.getY() / getHeight()));
+                if (l != null) {
+                    l.onProgressChanged(this, getProgress(), true);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (l != null) {
-                    l.onProgressChanged(this, (int) (getMax() - getMax() * event.getY() / getHeight()), true);
-                }
+                // The bar keeps its progress within 0..max, and the listener gets that value.
                 setProgress((int) (getMax() - getMax() * event.getY() / getHeight()));
+                if (l != null) {
+                    l.onProgressChanged(this, getProgress(), true);
+                }
                 break;
             case MotionEvent.ACTION_UP:
                 if (l != null) {

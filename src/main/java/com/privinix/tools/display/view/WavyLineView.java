@@ -37,7 +37,7 @@ public class WavyLineView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(color);
-        paint.setStrokeWidth(dp2px(strokeWidth));
+        paint.setStrokeWidth(strokeWidth);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WavyLineView extends View {
     }
 
     /**
-     * WRAP_CONTENT and UNSPECIFIED are capped at 50 dp. EXACTLY uses the given size.
+     * WRAP_CONTENT is capped at 50 dp and UNSPECIFIED gets 50 dp. EXACTLY uses the given size.
      */
     public final int measureSize(int measureSpec) {
         int defaultSize = dp2px(50);
@@ -55,6 +55,7 @@ public class WavyLineView extends View {
         int specMode = MeasureSpec.getMode(measureSpec);
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED:
+                return defaultSize;
             case MeasureSpec.AT_MOST:
                 return Math.min(defaultSize, specSize);
             case MeasureSpec.EXACTLY:
@@ -79,7 +80,7 @@ public class WavyLineView extends View {
         top = (paddingTop + height) / 2f;
         path.moveTo(left, top);
         // Steps one pixel at a time, so the cost of drawing grows with the width.
-        while (offsetX <= width) {
+        while (offsetX <= width - left) {
             float b = (float) (amplitude * Math.sin(period * offsetX) + (top));
             path.lineTo(left + offsetX, b);
             offsetX += 1;
@@ -99,7 +100,7 @@ public class WavyLineView extends View {
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
-        // The value is used as pixels as given, unlike the constructor, which converts from dp.
+        // The value is used as pixels as given, like the constructor's dimension attribute.
         paint.setStrokeWidth(strokeWidth);
         invalidate();
     }

@@ -97,10 +97,12 @@ public class BrightnessOverlayTest {
         touch(overlay.overlayView, MotionEvent.ACTION_UP, 12, 301);
         assertEquals(View.VISIBLE, overlay.panelView.getVisibility());
         assertEquals(255, overlay.brightnessSeekBar.getProgress());
-        // The slider runs on a curve: half way up stores 22 of 255.
+        // The slider runs on a curve: a finger put down half way up stores 22 of 255 at once.
         overlay.brightnessSeekBar.layout(0, 0, 48, 204);
-        touch(overlay.brightnessSeekBar, MotionEvent.ACTION_MOVE, 24, 102);
+        touch(overlay.brightnessSeekBar, MotionEvent.ACTION_DOWN, 24, 102);
         assertEquals(22, Settings.System.getInt(app.getContentResolver(), "screen_brightness", -1));
+        touch(overlay.brightnessSeekBar, MotionEvent.ACTION_MOVE, 24, -50);
+        assertEquals(255, Settings.System.getInt(app.getContentResolver(), "screen_brightness", -1));
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.NewMainActivity;
 import com.privinix.tools.display.activity.PrivacyPolicyActivity;
+import com.privinix.tools.display.view.WavyLineView;
 
 import fragment.BaseDialogFragment;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import widget.SettingSwitch;
@@ -239,6 +241,13 @@ public class AboutPageTest {
         click(about, R.id.rate_row);
         shadowOf(dialog(about, "LanguageSettingsDialog")).clickOnItem(0);
         assertTrue(localeManager.getApplicationLocales().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void wavyLineIsTwoDpThick() {
+        WavyLineView line = openAbout().getView().findViewById(R.id.about_wavy_line);
+        assertEquals(4f, line.paint.getStrokeWidth(), 0f);
     }
 
     @Test

@@ -2,11 +2,16 @@ package com.privinix.tools.display.activity.ui.overview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Insets;
+import android.graphics.Paint;
+import android.graphics.PathEffect;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -14,9 +19,11 @@ import android.view.Display;
 import android.view.DisplayCutout;
 
 import com.privinix.tools.display.activity.NewMainActivity;
+import com.privinix.tools.display.view.ScreenView;
 
 import geometry.FoldBounds;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -91,5 +98,27 @@ public class OverviewPageTest {
         assertFalse(prefs.getBoolean("OVERVIEW_SHOW_CUTOUT_PATH", true));
         page.binding.screenView.performClick();
         assertTrue(prefs.getBoolean("OVERVIEW_SHOW_CUTOUT_PATH", false));
+    }
+
+    @Test
+    public void cutoutBoxInACornerIsPulledInAndItsBandIsSolid() {
+        prefs.edit().putBoolean("OVERVIEW_SHOW_CUTOUT_PATH", false).commit();
+        shadowOf(display).setDisplayCutout(new DisplayCutout(Insets.of(0, 90, 0, 0),
+                null, new Rect(900, 0, 1080, 90), null, null));
+        ScreenView preview = open().binding.screenView;
+        List<Float> boxRadii = new ArrayList<>();
+        List<PathEffect> bandEffects = new ArrayList<>();
+        preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(float l, float t, float r, float b, float rx, float ry, Paint paint) {
+                if (paint.getStyle() == Paint.Style.FILL && paint.getColor() == preview.accentColor) boxRadii.add(rx);
+                if (paint.getStrokeWidth() > 100) bandEffects.add(paint.getPathEffect());
+            }
+        });
+        // The last fill is the box (after the screen's). In the top-right corner it is rounded by
+        // half its short side (90), not the 8 px of a box in no corner.
+        assertEquals(45 * preview.getInnerRatio(), boxRadii.get(boxRadii.size() - 1), 1e-3f);
+        assertEquals(1, bandEffects.size());
+        assertNull(bandEffects.get(0));
     }
 }
