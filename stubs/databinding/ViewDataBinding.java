@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -217,7 +217,7 @@ public abstract class ViewDataBinding {
      * Observes liveData for the local field (updateLiveDataRegistration); returns true when a new
      * LiveData was registered at that slot.
      */
-    protected boolean P(int localFieldId, A_2 liveData) {
+    protected boolean P(int localFieldId, MutableLiveData liveData) {
         LiveDataListener old = liveDataListeners[localFieldId];
         if (old != null && old.target == liveData) {
             return false;
@@ -242,9 +242,9 @@ public abstract class ViewDataBinding {
 
     private final class LiveDataListener implements Observer {
         final int localFieldId;
-        final A_2 target;
+        final MutableLiveData target;
 
-        LiveDataListener(int localFieldId, A_2 target) {
+        LiveDataListener(int localFieldId, MutableLiveData target) {
             this.localFieldId = localFieldId;
             this.target = target;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.view.ScreenView;
@@ -139,7 +139,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             // re-reads all twenty values. For example, index 12 uses mask 0x1000 | 0x300000 =
             // 0x301000.
             if ((dirtyFlags & 0x300001L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.rectBottom;
                 } else {
@@ -150,7 +150,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(0, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -164,7 +164,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             }
             long hdrFlags = dirtyFlags & 0x300002L;
             if (hdrFlags != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.hdr10PlusSupported;
                 } else {
@@ -173,7 +173,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(1, liveData);
                 Boolean value;
                 if (liveData != null) {
-                    value = (Boolean) liveData.d();
+                    value = (Boolean) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -197,7 +197,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 hdrVisibility = 0;
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.screenWidthPx;
                 } else {
@@ -206,7 +206,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(2, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -220,7 +220,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             }
             long dolbyFlags = dirtyFlags & 0x300008L;
             if (dolbyFlags != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.dolbyVisionSupported;
                 } else {
@@ -229,7 +229,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(3, liveData);
                 Boolean value;
                 if (liveData != null) {
-                    value = (Boolean) liveData.d();
+                    value = (Boolean) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -253,7 +253,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 dolbyVisibility = 0;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cutoutPath;
                 } else {
@@ -261,7 +261,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 }
                 P(4, liveData);
                 if (liveData != null) {
-                    cutoutPath = (Path) liveData.d();
+                    cutoutPath = (Path) liveData.getValue();
                 } else {
                     cutoutPath = null;
                 }
@@ -269,7 +269,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 cutoutPath = null;
             }
             if ((dirtyFlags & 0x300020L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cutoutLeft;
                 } else {
@@ -278,7 +278,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(5, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -291,7 +291,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 cutoutLeft = 0;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.densityDpi;
                 } else {
@@ -300,13 +300,13 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(6, liveData);
                 // The density value is passed to the format unconverted, so null goes through as
                 // null.
-                Integer value = liveData != null ? (Integer) liveData.d() : null;
+                Integer value = liveData != null ? (Integer) liveData.getValue() : null;
                 densityText = titleText.getResources().getString(2132017471, value);
             } else {
                 densityText = null;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.rectRight;
                 } else {
@@ -315,7 +315,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(7, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -328,33 +328,33 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 insetRight = 0;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.diagonalInches;
                 } else {
                     liveData = null;
                 }
                 P(8, liveData);
-                Double value = liveData != null ? (Double) liveData.d() : null;
+                Double value = liveData != null ? (Double) liveData.getValue() : null;
                 diagonalText = screenView.getResources().getString(2132017470, value);
             } else {
                 diagonalText = null;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.refreshRate;
                 } else {
                     liveData = null;
                 }
                 P(9, liveData);
-                Float value = liveData != null ? (Float) liveData.d() : null;
+                Float value = liveData != null ? (Float) liveData.getValue() : null;
                 refreshRateString = refreshRateText.getResources().getString(2132017473, value);
             } else {
                 refreshRateString = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cutoutBottom;
                 } else {
@@ -363,7 +363,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(10, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -376,7 +376,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 cutoutBottom = 0;
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cornerRadius0Px;
                 } else {
@@ -385,7 +385,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(11, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -399,7 +399,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             }
             long noCutoutFlags = dirtyFlags & 0x301000L;
             if (noCutoutFlags != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cutoutPresent;
                 } else {
@@ -408,7 +408,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(12, liveData);
                 Boolean value;
                 if (liveData != null) {
-                    value = (Boolean) liveData.d();
+                    value = (Boolean) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -441,7 +441,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 cutoutVisibility = 0;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.rectLeft;
                 } else {
@@ -450,7 +450,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(13, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -464,7 +464,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             }
             long secondaryFlags = dirtyFlags & 0x304000L;
             if (secondaryFlags != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.secondaryCutoutPresent;
                 } else {
@@ -473,7 +473,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(14, liveData);
                 Boolean value;
                 if (liveData != null) {
-                    value = (Boolean) liveData.d();
+                    value = (Boolean) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -496,7 +496,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 secondaryVisibility = 0;
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.rectTop;
                 } else {
@@ -505,7 +505,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(15, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -518,7 +518,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 insetTop = 0;
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.screenHeightPx;
                 } else {
@@ -527,7 +527,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(16, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -546,7 +546,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 heightText = null;
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.aspectRatio;
                 } else {
@@ -554,7 +554,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 }
                 P(17, liveData);
                 if (liveData != null) {
-                    aspectRatio = (String) liveData.d();
+                    aspectRatio = (String) liveData.getValue();
                 } else {
                     aspectRatio = null;
                 }
@@ -562,7 +562,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 aspectRatio = null;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cutoutRight;
                 } else {
@@ -571,7 +571,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(18, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -584,7 +584,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 cutoutRight = 0;
             }
             if ((dirtyFlags & 0x380000L) != 0L) {
-                A_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cutoutTop;
                 } else {
@@ -593,7 +593,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
                 P(19, liveData);
                 Integer value;
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }

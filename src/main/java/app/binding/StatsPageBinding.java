@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.display.DisplayInfoViewModel;
@@ -328,28 +328,28 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // of those two bits re-reads every field. For example, 0xc00000001 is field 0 plus
             // bits 34 and 35.
             if ((dirtyFlagsSnapshotLow & 0xc00000001L) != 0L) {
-                A_2 smallestWidthData = viewModel != null ? viewModel.smallestWidthDp : null;
+                MutableLiveData smallestWidthData = viewModel != null ? viewModel.smallestWidthDp : null;
                 // The number passed to P matches the field's bit index, such as P(0, ...) with bit
                 // 0 and P(23, ...) with bit 23. J() maps the same localFieldId back to the same
                 // bit, so the two numberings must stay in step.
                 P(0, smallestWidthData);
-                Integer smallestWidthValue = smallestWidthData != null ? (Integer) smallestWidthData.d() : null;
+                Integer smallestWidthValue = smallestWidthData != null ? (Integer) smallestWidthData.getValue() : null;
                 smallestWidthText = smallestWidthValue != null ? smallestWidthValue.toString() : null;
             } else {
                 smallestWidthText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00000002L) != 0L) {
-                A_2 displayNameData = viewModel != null ? viewModel.displayName : null;
+                MutableLiveData displayNameData = viewModel != null ? viewModel.displayName : null;
                 P(1, displayNameData);
-                displayNameText = displayNameData != null ? (String) displayNameData.d() : null;
+                displayNameText = displayNameData != null ? (String) displayNameData.getValue() : null;
             } else {
                 displayNameText = null;
             }
             // 0xc00800004 holds bits 2 and 23, the height and width holders, so a change to either
             // one redraws the pair.
             if ((dirtyFlagsSnapshotLow & 0xc00800004L) != 0L) {
-                A_2 dimensionsHeightData;
-                A_2 dimensionsWidthData;
+                MutableLiveData dimensionsHeightData;
+                MutableLiveData dimensionsWidthData;
                 if (viewModel != null) {
                     dimensionsHeightData = viewModel.heightDp;
                     dimensionsWidthData = viewModel.widthDp;
@@ -359,8 +359,8 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 }
                 P(2, dimensionsHeightData);
                 P(23, dimensionsWidthData);
-                Integer dimensionsHeightValue = dimensionsHeightData != null ? (Integer) dimensionsHeightData.d() : null;
-                Integer dimensionsWidthValue = dimensionsWidthData != null ? (Integer) dimensionsWidthData.d() : null;
+                Integer dimensionsHeightValue = dimensionsHeightData != null ? (Integer) dimensionsHeightData.getValue() : null;
+                Integer dimensionsWidthValue = dimensionsWidthData != null ? (Integer) dimensionsWidthData.getValue() : null;
                 // A null width or height is passed to the format unchanged. No placeholder text
                 // stands in for it.
                 dimensionsText = this.dimensionsView.getResources().getString(2132017319, dimensionsWidthValue, dimensionsHeightValue);
@@ -372,9 +372,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // test.
             long maxLuminanceDirty = dirtyFlagsSnapshotLow & 0xc00000010L;
             if (maxLuminanceDirty != 0L) {
-                A_2 maxLuminanceData = viewModel != null ? viewModel.desiredMaxLuminance : null;
+                MutableLiveData maxLuminanceData = viewModel != null ? viewModel.desiredMaxLuminance : null;
                 P(4, maxLuminanceData);
-                Float maxLuminanceBoxed = maxLuminanceData != null ? (Float) maxLuminanceData.d() : null;
+                Float maxLuminanceBoxed = maxLuminanceData != null ? (Float) maxLuminanceData.getValue() : null;
                 // A null value becomes 0.0, which is not the -1 marker. A missing max luminance is
                 // therefore shown as the formatted number 0, not as the unknown string.
                 maxLuminanceValue = maxLuminanceBoxed == null ? 0.0F : maxLuminanceBoxed;
@@ -393,19 +393,19 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 maxLuminanceUnknown = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00000020L) != 0L) {
-                A_2 supportedModesData = viewModel != null ? viewModel.supportedModesText : null;
+                MutableLiveData supportedModesData = viewModel != null ? viewModel.supportedModesText : null;
                 P(5, supportedModesData);
-                supportedModesText = supportedModesData != null ? (String) supportedModesData.d() : null;
+                supportedModesText = supportedModesData != null ? (String) supportedModesData.getValue() : null;
             } else {
                 supportedModesText = null;
             }
             long wideColorGamutDirty = dirtyFlagsSnapshotLow & 0xc00000040L;
             if (wideColorGamutDirty != 0L) {
-                A_2 wideColorGamutData = viewModel != null ? viewModel.screenWideColorGamut : null;
+                MutableLiveData wideColorGamutData = viewModel != null ? viewModel.screenWideColorGamut : null;
                 P(6, wideColorGamutData);
                 // Only a result of exactly 1 counts as supported and sets high bit 0x80. Every
                 // other result sets 0x40, which triggers the fallback text further down.
-                wideColorGamutValue = databinding.ViewDataBinding.M(wideColorGamutData != null ? (Integer) wideColorGamutData.d() : null);
+                wideColorGamutValue = databinding.ViewDataBinding.M(wideColorGamutData != null ? (Integer) wideColorGamutData.getValue() : null);
                 wideColorGamutSupported = wideColorGamutValue == 1;
                 if (wideColorGamutDirty != 0L) {
                     if (wideColorGamutSupported) {
@@ -420,9 +420,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long edgeLabelXDirty = dirtyFlagsSnapshotLow & 0xc00000080L;
             if (edgeLabelXDirty != 0L) {
-                A_2 edgeLabelXData = viewModel != null ? viewModel.edgeLabelX : null;
+                MutableLiveData edgeLabelXData = viewModel != null ? viewModel.edgeLabelX : null;
                 P(7, edgeLabelXData);
-                edgeLabelXText = edgeLabelXData != null ? (String) edgeLabelXData.d() : null;
+                edgeLabelXText = edgeLabelXData != null ? (String) edgeLabelXData.getValue() : null;
                 // Only a null label hides detailLayoutB. Any non-null text keeps the layout
                 // visible.
                 boolean edgeLabelXMissing = edgeLabelXText == null;
@@ -438,8 +438,8 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             // 0xc00004100 holds bits 8 and 14, the width and height holders.
             if ((dirtyFlagsSnapshotLow & 0xc00004100L) != 0L) {
-                A_2 physicalWidthData;
-                A_2 physicalHeightData;
+                MutableLiveData physicalWidthData;
+                MutableLiveData physicalHeightData;
                 if (viewModel != null) {
                     physicalWidthData = viewModel.physicalWidthInches;
                     physicalHeightData = viewModel.physicalHeightInches;
@@ -449,8 +449,8 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 }
                 P(8, physicalWidthData);
                 P(14, physicalHeightData);
-                Double physicalWidthValue = physicalWidthData != null ? (Double) physicalWidthData.d() : null;
-                Double physicalHeightValue = physicalHeightData != null ? (Double) physicalHeightData.d() : null;
+                Double physicalWidthValue = physicalWidthData != null ? (Double) physicalWidthData.getValue() : null;
+                Double physicalHeightValue = physicalHeightData != null ? (Double) physicalHeightData.getValue() : null;
                 physicalSizeText = this.physicalSizeView.getResources().getString(2132017339, physicalWidthValue, physicalHeightValue);
             } else {
                 physicalSizeText = null;
@@ -458,8 +458,8 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // 0xe00000200 holds bits 9 and 33. Bit 33 is set only by case 33 in J(), not by a
             // markField method.
             if ((dirtyFlagsSnapshotLow & 0xe00000200L) != 0L) {
-                A_2 screenWidthPxData;
-                A_2 screenHeightPxData;
+                MutableLiveData screenWidthPxData;
+                MutableLiveData screenHeightPxData;
                 if (viewModel != null) {
                     screenWidthPxData = viewModel.screenWidthPx;
                     screenHeightPxData = viewModel.screenHeightPx;
@@ -469,32 +469,32 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 }
                 P(9, screenWidthPxData);
                 P(33, screenHeightPxData);
-                Integer screenWidthPxValue = screenWidthPxData != null ? (Integer) screenWidthPxData.d() : null;
-                Integer screenHeightPxValue = screenHeightPxData != null ? (Integer) screenHeightPxData.d() : null;
+                Integer screenWidthPxValue = screenWidthPxData != null ? (Integer) screenWidthPxData.getValue() : null;
+                Integer screenHeightPxValue = screenHeightPxData != null ? (Integer) screenHeightPxData.getValue() : null;
                 screenSizePxText = this.screenSizePxView.getResources().getString(2132017330, screenWidthPxValue, screenHeightPxValue);
             } else {
                 screenSizePxText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00000400L) != 0L) {
-                A_2 maxBrightnessData = viewModel != null ? viewModel.maxBrightness : null;
+                MutableLiveData maxBrightnessData = viewModel != null ? viewModel.maxBrightness : null;
                 P(10, maxBrightnessData);
-                Integer maxBrightnessValue = maxBrightnessData != null ? (Integer) maxBrightnessData.d() : null;
+                Integer maxBrightnessValue = maxBrightnessData != null ? (Integer) maxBrightnessData.getValue() : null;
                 maxBrightnessText = maxBrightnessValue != null ? maxBrightnessValue.toString() : null;
             } else {
                 maxBrightnessText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00001000L) != 0L) {
-                A_2 densityData = viewModel != null ? viewModel.densityText : null;
+                MutableLiveData densityData = viewModel != null ? viewModel.densityText : null;
                 P(12, densityData);
-                densityText = densityData != null ? (String) densityData.d() : null;
+                densityText = densityData != null ? (String) densityData.getValue() : null;
             } else {
                 densityText = null;
             }
             long edgeLabelYDirty = dirtyFlagsSnapshotLow & 0xc00002000L;
             if (edgeLabelYDirty != 0L) {
-                A_2 edgeLabelYData = viewModel != null ? viewModel.edgeLabelY : null;
+                MutableLiveData edgeLabelYData = viewModel != null ? viewModel.edgeLabelY : null;
                 P(13, edgeLabelYData);
-                edgeLabelYText = edgeLabelYData != null ? (String) edgeLabelYData.d() : null;
+                edgeLabelYText = edgeLabelYData != null ? (String) edgeLabelYData.getValue() : null;
                 // Only a null label hides detailLayoutA. Any non-null text keeps the layout
                 // visible.
                 boolean edgeLabelYMissing = edgeLabelYText == null;
@@ -508,9 +508,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long minLuminanceDirty = dirtyFlagsSnapshotLow & 0xc00008000L;
             if (minLuminanceDirty != 0L) {
-                A_2 minLuminanceData = viewModel != null ? viewModel.desiredMinLuminance : null;
+                MutableLiveData minLuminanceData = viewModel != null ? viewModel.desiredMinLuminance : null;
                 P(15, minLuminanceData);
-                Float minLuminanceBoxed = minLuminanceData != null ? (Float) minLuminanceData.d() : null;
+                Float minLuminanceBoxed = minLuminanceData != null ? (Float) minLuminanceData.getValue() : null;
                 // A null value becomes 0.0 and is formatted as 0. -1.0 sets bit 39 and later
                 // selects string 2132017346; any other value sets bit 38 and is formatted.
                 minLuminanceValue = minLuminanceBoxed == null ? 0.0F : minLuminanceBoxed;
@@ -527,43 +527,43 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 minLuminanceUnknown = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00010000L) != 0L) {
-                A_2 deviceNameData = viewModel != null ? viewModel.deviceNameLabel : null;
+                MutableLiveData deviceNameData = viewModel != null ? viewModel.deviceNameLabel : null;
                 P(16, deviceNameData);
-                deviceNameText = deviceNameData != null ? (String) deviceNameData.d() : null;
+                deviceNameText = deviceNameData != null ? (String) deviceNameData.getValue() : null;
             } else {
                 deviceNameText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00020000L) != 0L) {
-                A_2 rotationData = viewModel != null ? viewModel.rotationLabel : null;
+                MutableLiveData rotationData = viewModel != null ? viewModel.rotationLabel : null;
                 P(17, rotationData);
-                rotationText = rotationData != null ? (String) rotationData.d() : null;
+                rotationText = rotationData != null ? (String) rotationData.getValue() : null;
             } else {
                 rotationText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00040000L) != 0L) {
-                A_2 diagonalPixelRatioData = viewModel != null ? viewModel.diagonalPixelRatio : null;
+                MutableLiveData diagonalPixelRatioData = viewModel != null ? viewModel.diagonalPixelRatio : null;
                 P(18, diagonalPixelRatioData);
-                Integer diagonalPixelRatioValue = diagonalPixelRatioData != null ? (Integer) diagonalPixelRatioData.d() : null;
+                Integer diagonalPixelRatioValue = diagonalPixelRatioData != null ? (Integer) diagonalPixelRatioData.getValue() : null;
                 diagonalPixelRatioText = diagonalPixelRatioValue != null ? diagonalPixelRatioValue.toString() : null;
             } else {
                 diagonalPixelRatioText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc00100000L) != 0L) {
-                A_2 diagonalInchesData = viewModel != null ? viewModel.diagonalInches : null;
+                MutableLiveData diagonalInchesData = viewModel != null ? viewModel.diagonalInches : null;
                 P(20, diagonalInchesData);
-                Double diagonalInchesValue = diagonalInchesData != null ? (Double) diagonalInchesData.d() : null;
+                Double diagonalInchesValue = diagonalInchesData != null ? (Double) diagonalInchesData.getValue() : null;
                 diagonalInchesText = this.diagonalInchesView.getResources().getString(2132017298, diagonalInchesValue);
             } else {
                 diagonalInchesText = null;
             }
             long hdrSupportDirty = dirtyFlagsSnapshotLow & 0xc00200000L;
             if (hdrSupportDirty != 0L) {
-                A_2 hdrSupportData = viewModel != null ? viewModel.hdrType : null;
+                MutableLiveData hdrSupportData = viewModel != null ? viewModel.hdrType : null;
                 P(21, hdrSupportData);
                 // Visibility and text use two different tests. Visibility uses equals(1) on the
                 // boxed value, so null or any value other than 1 hides infoLayoutA and
                 // infoLayoutB. The text uses the int from ViewDataBinding.M.
-                Integer hdrSupportBoxed = hdrSupportData != null ? (Integer) hdrSupportData.d() : null;
+                Integer hdrSupportBoxed = hdrSupportData != null ? (Integer) hdrSupportData.getValue() : null;
                 boolean hdrSupportIsOne;
                 if (hdrSupportBoxed != null) {
                     hdrSupportIsOne = hdrSupportBoxed.equals(1);
@@ -590,9 +590,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             }
             long touchSamplingRateDirty = dirtyFlagsSnapshotLow & 0xc00400000L;
             if (touchSamplingRateDirty != 0L) {
-                A_2 touchSamplingRateData = viewModel != null ? viewModel.touchSamplingRate : null;
+                MutableLiveData touchSamplingRateData = viewModel != null ? viewModel.touchSamplingRate : null;
                 P(22, touchSamplingRateData);
-                touchSamplingRateValue = touchSamplingRateData != null ? (Integer) touchSamplingRateData.d() : null;
+                touchSamplingRateValue = touchSamplingRateData != null ? (Integer) touchSamplingRateData.getValue() : null;
                 // -1 marks an unknown rate. A known rate sets bit 45 and an unknown rate sets bit
                 // 44.
                 touchSamplingKnown = databinding.ViewDataBinding.M(touchSamplingRateValue) != -1;
@@ -608,17 +608,17 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 touchSamplingKnown = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc01000000L) != 0L) {
-                A_2 scaledDensityData = viewModel != null ? viewModel.scaledDensityText : null;
+                MutableLiveData scaledDensityData = viewModel != null ? viewModel.scaledDensityText : null;
                 P(24, scaledDensityData);
-                scaledDensityText = scaledDensityData != null ? (String) scaledDensityData.d() : null;
+                scaledDensityText = scaledDensityData != null ? (String) scaledDensityData.getValue() : null;
             } else {
                 scaledDensityText = null;
             }
             long hdrSdrRatioSupportDirty = dirtyFlagsSnapshotLow & 0xc02000000L;
             if (hdrSdrRatioSupportDirty != 0L) {
-                A_2 hdrSdrRatioSupportData = viewModel != null ? viewModel.hdrSdrRatioAvailable : null;
+                MutableLiveData hdrSdrRatioSupportData = viewModel != null ? viewModel.hdrSdrRatioAvailable : null;
                 P(25, hdrSdrRatioSupportData);
-                hdrSdrRatioSupportValue = databinding.ViewDataBinding.M(hdrSdrRatioSupportData != null ? (Integer) hdrSdrRatioSupportData.d() : null);
+                hdrSdrRatioSupportValue = databinding.ViewDataBinding.M(hdrSdrRatioSupportData != null ? (Integer) hdrSdrRatioSupportData.getValue() : null);
                 hdrSdrRatioSupported = hdrSdrRatioSupportValue == 1;
                 if (hdrSdrRatioSupportDirty != 0L) {
                     if (hdrSdrRatioSupported) {
@@ -632,40 +632,40 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 hdrSdrRatioSupported = false;
             }
             if ((dirtyFlagsSnapshotLow & 0xc04000000L) != 0L) {
-                A_2 aspectRatioData = viewModel != null ? viewModel.aspectRatio : null;
+                MutableLiveData aspectRatioData = viewModel != null ? viewModel.aspectRatio : null;
                 P(26, aspectRatioData);
-                aspectRatioText = aspectRatioData != null ? (String) aspectRatioData.d() : null;
+                aspectRatioText = aspectRatioData != null ? (String) aspectRatioData.getValue() : null;
             } else {
                 aspectRatioText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc08000000L) != 0L) {
-                A_2 hdrTypesData = viewModel != null ? viewModel.hdrTypesText : null;
+                MutableLiveData hdrTypesData = viewModel != null ? viewModel.hdrTypesText : null;
                 P(27, hdrTypesData);
-                hdrTypesText = hdrTypesData != null ? (String) hdrTypesData.d() : null;
+                hdrTypesText = hdrTypesData != null ? (String) hdrTypesData.getValue() : null;
             } else {
                 hdrTypesText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc10000000L) != 0L) {
-                A_2 refreshRateData = viewModel != null ? viewModel.refreshRate : null;
+                MutableLiveData refreshRateData = viewModel != null ? viewModel.refreshRate : null;
                 P(28, refreshRateData);
-                Float refreshRateValue = refreshRateData != null ? (Float) refreshRateData.d() : null;
+                Float refreshRateValue = refreshRateData != null ? (Float) refreshRateData.getValue() : null;
                 refreshRateText = this.refreshRateView.getResources().getString(2132017337, refreshRateValue);
             } else {
                 refreshRateText = null;
             }
             if ((dirtyFlagsSnapshotLow & 0xc20000000L) != 0L) {
-                A_2 densityDpiData = viewModel != null ? viewModel.densityDpi : null;
+                MutableLiveData densityDpiData = viewModel != null ? viewModel.densityDpi : null;
                 P(29, densityDpiData);
-                Integer densityDpiValue = densityDpiData != null ? (Integer) densityDpiData.d() : null;
+                Integer densityDpiValue = densityDpiData != null ? (Integer) densityDpiData.getValue() : null;
                 densityDpiText = densityDpiValue != null ? densityDpiValue.toString() : null;
             } else {
                 densityDpiText = null;
             }
             long preferredColorSpaceDirty = dirtyFlagsSnapshotLow & 0xc40000000L;
             if (preferredColorSpaceDirty != 0L) {
-                A_2 preferredColorSpaceData = viewModel != null ? viewModel.preferredColorSpaceName : null;
+                MutableLiveData preferredColorSpaceData = viewModel != null ? viewModel.preferredColorSpaceName : null;
                 P(30, preferredColorSpaceData);
-                preferredColorSpaceText = preferredColorSpaceData != null ? (String) preferredColorSpaceData.d() : null;
+                preferredColorSpaceText = preferredColorSpaceData != null ? (String) preferredColorSpaceData.getValue() : null;
                 // Only a null value hides statusLayout. Any non-null text keeps the layout
                 // visible.
                 boolean preferredColorSpaceMissing = preferredColorSpaceText == null;
@@ -682,9 +682,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // known.
             long cornerRadiusTopLeftDirty = dirtyFlagsSnapshotLow & 0xc80080808L;
             if (cornerRadiusTopLeftDirty != 0L) {
-                A_2 cornerRadiusTopLeftData = viewModel != null ? viewModel.cornerRadius0Px : null;
+                MutableLiveData cornerRadiusTopLeftData = viewModel != null ? viewModel.cornerRadius0Px : null;
                 P(31, cornerRadiusTopLeftData);
-                cornerRadiusTopLeftValue = cornerRadiusTopLeftData != null ? (Integer) cornerRadiusTopLeftData.d() : null;
+                cornerRadiusTopLeftValue = cornerRadiusTopLeftData != null ? (Integer) cornerRadiusTopLeftData.getValue() : null;
                 // A top-left radius of -1 stands for all radii being unknown. Bit 61 enables the
                 // four-value text, and bit 60 leaves it null so that string 2132017346 replaces
                 // it.
@@ -703,9 +703,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // 0xd00000000 is bit 32 plus bits 34 and 35.
             long colorGamutTypeDirty = dirtyFlagsSnapshotLow & 0xd00000000L;
             if (colorGamutTypeDirty != 0L) {
-                A_2 colorGamutTypeData = viewModel != null ? viewModel.colorGamutType : null;
+                MutableLiveData colorGamutTypeData = viewModel != null ? viewModel.colorGamutType : null;
                 P(32, colorGamutTypeData);
-                colorGamutTypeValue = databinding.ViewDataBinding.M(colorGamutTypeData != null ? (Integer) colorGamutTypeData.d() : null);
+                colorGamutTypeValue = databinding.ViewDataBinding.M(colorGamutTypeData != null ? (Integer) colorGamutTypeData.getValue() : null);
                 colorGamutSupported = colorGamutTypeValue == 1;
                 if (colorGamutTypeDirty != 0L) {
                     if (colorGamutSupported) {
@@ -764,9 +764,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
         // The other three corner holders are passed to P only inside this branch. In a pass where
         // top-left is -1, or not dirty, P(3, ...), P(11, ...) and P(19, ...) are not called.
         if ((dirtyFlagsSnapshotLow & 0x2000000000000000L) != 0L) {
-            A_2 cornerRadiusBottomLeftData;
-            A_2 cornerRadiusBottomRightData;
-            A_2 cornerRadiusTopRightData;
+            MutableLiveData cornerRadiusBottomLeftData;
+            MutableLiveData cornerRadiusBottomRightData;
+            MutableLiveData cornerRadiusTopRightData;
             if (viewModel != null) {
                 cornerRadiusTopRightData = viewModel.cornerRadius1Px;
                 cornerRadiusBottomRightData = viewModel.cornerRadius2Px;
@@ -779,9 +779,9 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             P(3, cornerRadiusTopRightData);
             P(11, cornerRadiusBottomRightData);
             P(19, cornerRadiusBottomLeftData);
-            Integer cornerRadiusTopRightValue = cornerRadiusTopRightData != null ? (Integer) cornerRadiusTopRightData.d() : null;
-            Integer cornerRadiusBottomRightValue = cornerRadiusBottomRightData != null ? (Integer) cornerRadiusBottomRightData.d() : null;
-            Integer cornerRadiusBottomLeftValue = cornerRadiusBottomLeftData != null ? (Integer) cornerRadiusBottomLeftData.d() : null;
+            Integer cornerRadiusTopRightValue = cornerRadiusTopRightData != null ? (Integer) cornerRadiusTopRightData.getValue() : null;
+            Integer cornerRadiusBottomRightValue = cornerRadiusBottomRightData != null ? (Integer) cornerRadiusBottomRightData.getValue() : null;
+            Integer cornerRadiusBottomLeftValue = cornerRadiusBottomLeftData != null ? (Integer) cornerRadiusBottomLeftData.getValue() : null;
             cornerRadiusText = this.cornerRadiusView.getResources().getString(2132017288, cornerRadiusTopLeftValue,
                     cornerRadiusTopRightValue, cornerRadiusBottomRightValue, cornerRadiusBottomLeftValue);
         } else {

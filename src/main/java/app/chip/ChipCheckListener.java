@@ -38,28 +38,28 @@ public final class ChipCheckListener implements ChipGroup.OnCheckedStateChangeLi
         switch (kind) {
             case 5: {
                 OverlayViewModel viewModel = ((FpsFragment) owner).viewModel;
-                if (!Integer.valueOf(horizontal).equals(viewModel.fpsHorizontalGravity.d())) {
+                if (!Integer.valueOf(horizontal).equals(viewModel.fpsHorizontalGravity.getValue())) {
                     viewModel.setFpsHorizontalGravity(horizontal);
                 }
                 return;
             }
             case 6: {
                 OverlayViewModel viewModel = ((HdrSdrRatioFragment) owner).viewModel;
-                if (!Integer.valueOf(vertical).equals(viewModel.hdrVerticalGravity.d())) {
+                if (!Integer.valueOf(vertical).equals(viewModel.hdrVerticalGravity.getValue())) {
                     viewModel.setHdrVerticalGravity(vertical);
                 }
                 return;
             }
             case 8: {
                 OverlayViewModel viewModel = ((HdrSdrRatioFragment) owner).viewModel;
-                if (!Integer.valueOf(horizontal).equals(viewModel.hdrHorizontalGravity.d())) {
+                if (!Integer.valueOf(horizontal).equals(viewModel.hdrHorizontalGravity.getValue())) {
                     viewModel.setHdrHorizontalGravity(horizontal);
                 }
                 return;
             }
             default: {
                 OverlayViewModel viewModel = ((FpsFragment) owner).viewModel;
-                if (!Integer.valueOf(vertical).equals(viewModel.fpsVerticalGravity.d())) {
+                if (!Integer.valueOf(vertical).equals(viewModel.fpsVerticalGravity.getValue())) {
                     viewModel.setFpsVerticalGravity(vertical);
                 }
             }

@@ -16,7 +16,7 @@ import android.view.RoundedCorner;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.privinix.tools.display.R;
@@ -43,56 +43,56 @@ public class DisplayInfoViewModel extends AndroidViewModel {
     public WindowManager windowManager;
     public final DisplayMetrics displayMetrics;
     public final Configuration configuration;
-    public final A_2<String> displayName;
-    public final A_2<Integer> screenWidthPx;
-    public final A_2<Integer> screenHeightPx;
-    public final A_2<Double> physicalWidthInches;
-    public final A_2<Double> physicalHeightInches;
-    public final A_2<Double> diagonalInches;
-    public final A_2<String> aspectRatio;
-    public final A_2<String> aspectRatioDecimal;
-    public final A_2<Integer> smallestWidthDp;
-    public final A_2<String> densityText;
-    public final A_2<String> scaledDensityText;
-    public final A_2<Integer> densityDpi;
-    public final A_2<String> deviceNameLabel;
-    public final A_2<Integer> diagonalPixelRatio;
-    public final A_2<Integer> widthDp;
-    public final A_2<Integer> heightDp;
-    public final A_2<String> supportedModesText;
-    public final A_2<Float> refreshRate;
-    public final A_2<Integer> touchSamplingRate;
-    public final A_2<Integer> colorGamutType;
-    public final A_2<Integer> screenWideColorGamut;
-    public final A_2<String> preferredColorSpaceName;
-    public final A_2<Integer> hdrType;
-    public final A_2<String> hdrTypesText;
-    public final A_2<Boolean> dolbyVisionSupported;
-    public final A_2<Boolean> hdr10PlusSupported;
-    public final A_2<Integer> hdrSdrRatioAvailable;
-    public final A_2<Float> desiredMinLuminance;
-    public final A_2<Float> desiredMaxLuminance;
-    public final A_2<Integer> maxBrightness;
-    public final A_2<String> rotationLabel;
-    public final A_2<Integer> cornerRadius0Px;
-    public final A_2<Integer> cornerRadius1Px;
-    public final A_2<Integer> cornerRadius3Px;
-    public final A_2<Integer> cornerRadius2Px;
-    public final A_2<String> edgeLabelY;
-    public final A_2<String> edgeLabelX;
-    public final A_2<Integer> rectLeft;
-    public final A_2<Integer> rectTop;
-    public final A_2<Integer> rectBottom;
-    public final A_2<Integer> rectRight;
-    public final A_2<Integer> cutoutTop;
-    public final A_2<Integer> cutoutLeft;
-    public final A_2<Integer> cutoutRight;
-    public final A_2<Integer> cutoutBottom;
-    public final A_2<Path> cutoutPath;
-    public final A_2<Boolean> cutoutPresent;
-    public final A_2<Boolean> secondaryCutoutPresent;
-    public final A_2<Integer> cutoutBottomEdge;
-    public final A_2<Integer> cutoutRightEdge;
+    public final MutableLiveData<String> displayName;
+    public final MutableLiveData<Integer> screenWidthPx;
+    public final MutableLiveData<Integer> screenHeightPx;
+    public final MutableLiveData<Double> physicalWidthInches;
+    public final MutableLiveData<Double> physicalHeightInches;
+    public final MutableLiveData<Double> diagonalInches;
+    public final MutableLiveData<String> aspectRatio;
+    public final MutableLiveData<String> aspectRatioDecimal;
+    public final MutableLiveData<Integer> smallestWidthDp;
+    public final MutableLiveData<String> densityText;
+    public final MutableLiveData<String> scaledDensityText;
+    public final MutableLiveData<Integer> densityDpi;
+    public final MutableLiveData<String> deviceNameLabel;
+    public final MutableLiveData<Integer> diagonalPixelRatio;
+    public final MutableLiveData<Integer> widthDp;
+    public final MutableLiveData<Integer> heightDp;
+    public final MutableLiveData<String> supportedModesText;
+    public final MutableLiveData<Float> refreshRate;
+    public final MutableLiveData<Integer> touchSamplingRate;
+    public final MutableLiveData<Integer> colorGamutType;
+    public final MutableLiveData<Integer> screenWideColorGamut;
+    public final MutableLiveData<String> preferredColorSpaceName;
+    public final MutableLiveData<Integer> hdrType;
+    public final MutableLiveData<String> hdrTypesText;
+    public final MutableLiveData<Boolean> dolbyVisionSupported;
+    public final MutableLiveData<Boolean> hdr10PlusSupported;
+    public final MutableLiveData<Integer> hdrSdrRatioAvailable;
+    public final MutableLiveData<Float> desiredMinLuminance;
+    public final MutableLiveData<Float> desiredMaxLuminance;
+    public final MutableLiveData<Integer> maxBrightness;
+    public final MutableLiveData<String> rotationLabel;
+    public final MutableLiveData<Integer> cornerRadius0Px;
+    public final MutableLiveData<Integer> cornerRadius1Px;
+    public final MutableLiveData<Integer> cornerRadius3Px;
+    public final MutableLiveData<Integer> cornerRadius2Px;
+    public final MutableLiveData<String> edgeLabelY;
+    public final MutableLiveData<String> edgeLabelX;
+    public final MutableLiveData<Integer> rectLeft;
+    public final MutableLiveData<Integer> rectTop;
+    public final MutableLiveData<Integer> rectBottom;
+    public final MutableLiveData<Integer> rectRight;
+    public final MutableLiveData<Integer> cutoutTop;
+    public final MutableLiveData<Integer> cutoutLeft;
+    public final MutableLiveData<Integer> cutoutRight;
+    public final MutableLiveData<Integer> cutoutBottom;
+    public final MutableLiveData<Path> cutoutPath;
+    public final MutableLiveData<Boolean> cutoutPresent;
+    public final MutableLiveData<Boolean> secondaryCutoutPresent;
+    public final MutableLiveData<Integer> cutoutBottomEdge;
+    public final MutableLiveData<Integer> cutoutRightEdge;
 
     public DisplayInfoViewModel(Application application) {
         super(application);
@@ -110,56 +110,56 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         windowManager = wm;
         this.displayMetrics = displayMetrics;
 
-        displayName = new A_2<>();
-        screenWidthPx = new A_2<>();
-        screenHeightPx = new A_2<>();
-        physicalWidthInches = new A_2<>();
-        physicalHeightInches = new A_2<>();
-        diagonalInches = new A_2<>();
-        aspectRatio = new A_2<>();
-        aspectRatioDecimal = new A_2<>();
-        smallestWidthDp = new A_2<>();
-        densityText = new A_2<>();
-        scaledDensityText = new A_2<>();
-        densityDpi = new A_2<>();
-        deviceNameLabel = new A_2<>();
-        diagonalPixelRatio = new A_2<>();
-        widthDp = new A_2<>();
-        heightDp = new A_2<>();
-        supportedModesText = new A_2<>();
-        refreshRate = new A_2<>();
-        touchSamplingRate = new A_2<>();
-        colorGamutType = new A_2<>();
-        screenWideColorGamut = new A_2<>();
-        preferredColorSpaceName = new A_2<>();
-        hdrType = new A_2<>();
-        hdrTypesText = new A_2<>();
-        dolbyVisionSupported = new A_2<>();
-        hdr10PlusSupported = new A_2<>();
-        hdrSdrRatioAvailable = new A_2<>();
-        desiredMinLuminance = new A_2<>();
-        desiredMaxLuminance = new A_2<>();
-        maxBrightness = new A_2<>();
-        rotationLabel = new A_2<>();
-        cornerRadius0Px = new A_2<>();
-        cornerRadius1Px = new A_2<>();
-        cornerRadius3Px = new A_2<>();
-        cornerRadius2Px = new A_2<>();
-        edgeLabelY = new A_2<>();
-        edgeLabelX = new A_2<>();
-        rectLeft = new A_2<>();
-        rectTop = new A_2<>();
-        rectBottom = new A_2<>();
-        rectRight = new A_2<>();
-        cutoutTop = new A_2<>();
-        cutoutLeft = new A_2<>();
-        cutoutRight = new A_2<>();
-        cutoutBottom = new A_2<>();
-        cutoutPath = new A_2<>();
-        cutoutPresent = new A_2<>();
-        secondaryCutoutPresent = new A_2<>();
-        cutoutBottomEdge = new A_2<>();
-        cutoutRightEdge = new A_2<>();
+        displayName = new MutableLiveData<>();
+        screenWidthPx = new MutableLiveData<>();
+        screenHeightPx = new MutableLiveData<>();
+        physicalWidthInches = new MutableLiveData<>();
+        physicalHeightInches = new MutableLiveData<>();
+        diagonalInches = new MutableLiveData<>();
+        aspectRatio = new MutableLiveData<>();
+        aspectRatioDecimal = new MutableLiveData<>();
+        smallestWidthDp = new MutableLiveData<>();
+        densityText = new MutableLiveData<>();
+        scaledDensityText = new MutableLiveData<>();
+        densityDpi = new MutableLiveData<>();
+        deviceNameLabel = new MutableLiveData<>();
+        diagonalPixelRatio = new MutableLiveData<>();
+        widthDp = new MutableLiveData<>();
+        heightDp = new MutableLiveData<>();
+        supportedModesText = new MutableLiveData<>();
+        refreshRate = new MutableLiveData<>();
+        touchSamplingRate = new MutableLiveData<>();
+        colorGamutType = new MutableLiveData<>();
+        screenWideColorGamut = new MutableLiveData<>();
+        preferredColorSpaceName = new MutableLiveData<>();
+        hdrType = new MutableLiveData<>();
+        hdrTypesText = new MutableLiveData<>();
+        dolbyVisionSupported = new MutableLiveData<>();
+        hdr10PlusSupported = new MutableLiveData<>();
+        hdrSdrRatioAvailable = new MutableLiveData<>();
+        desiredMinLuminance = new MutableLiveData<>();
+        desiredMaxLuminance = new MutableLiveData<>();
+        maxBrightness = new MutableLiveData<>();
+        rotationLabel = new MutableLiveData<>();
+        cornerRadius0Px = new MutableLiveData<>();
+        cornerRadius1Px = new MutableLiveData<>();
+        cornerRadius3Px = new MutableLiveData<>();
+        cornerRadius2Px = new MutableLiveData<>();
+        edgeLabelY = new MutableLiveData<>();
+        edgeLabelX = new MutableLiveData<>();
+        rectLeft = new MutableLiveData<>();
+        rectTop = new MutableLiveData<>();
+        rectBottom = new MutableLiveData<>();
+        rectRight = new MutableLiveData<>();
+        cutoutTop = new MutableLiveData<>();
+        cutoutLeft = new MutableLiveData<>();
+        cutoutRight = new MutableLiveData<>();
+        cutoutBottom = new MutableLiveData<>();
+        cutoutPath = new MutableLiveData<>();
+        cutoutPresent = new MutableLiveData<>();
+        secondaryCutoutPresent = new MutableLiveData<>();
+        cutoutBottomEdge = new MutableLiveData<>();
+        cutoutRightEdge = new MutableLiveData<>();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 // written.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     Path cutoutPath = defaultDisplay.getCutout().getCutoutPath();
-                    this.cutoutPath.g(cutoutPath);
+                    this.cutoutPath.setValue(cutoutPath);
                 }
 
                 Rect r;
@@ -239,11 +239,11 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 // The edge value is how far the tab reaches down (r.bottom), or 0 when there is no
                 // tab.
                 if (!topTab) {
-                    cutoutPresent.g(false);
-                    cutoutBottomEdge.g(0);
+                    cutoutPresent.setValue(false);
+                    cutoutBottomEdge.setValue(0);
                 } else {
-                    cutoutPresent.g(true);
-                    cutoutBottomEdge.g(r.bottom);
+                    cutoutPresent.setValue(true);
+                    cutoutBottomEdge.setValue(r.bottom);
                 }
 
                 // Side tab logic
@@ -259,35 +259,35 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 // The edge value is how far the tab reaches across (r.right), or 0 when there is
                 // no tab.
                 if (!sideTab) {
-                    secondaryCutoutPresent.g(false);
-                    cutoutRightEdge.g(0);
+                    secondaryCutoutPresent.setValue(false);
+                    cutoutRightEdge.setValue(0);
                 } else {
-                    secondaryCutoutPresent.g(true);
-                    cutoutRightEdge.g(r.right);
+                    secondaryCutoutPresent.setValue(true);
+                    cutoutRightEdge.setValue(r.right);
                 }
 
                 // The raw rect is stored whether or not either tab test passed.
-                cutoutTop.g(r.top);
-                cutoutLeft.g(r.left);
-                cutoutRight.g(r.right);
-                cutoutBottom.g(r.bottom);
+                cutoutTop.setValue(r.top);
+                cutoutLeft.setValue(r.left);
+                cutoutRight.setValue(r.right);
+                cutoutBottom.setValue(r.bottom);
 
             } else {
                 // The display has no cutout, so the position fields are zeroed and no tab is
                 // reported.
-                cutoutTop.g(0);
-                cutoutLeft.g(0);
-                cutoutRight.g(0);
-                cutoutBottom.g(0);
-                cutoutPresent.g(false);
-                secondaryCutoutPresent.g(false);
-                cutoutBottomEdge.g(0);
-                cutoutRightEdge.g(0);
+                cutoutTop.setValue(0);
+                cutoutLeft.setValue(0);
+                cutoutRight.setValue(0);
+                cutoutBottom.setValue(0);
+                cutoutPresent.setValue(false);
+                secondaryCutoutPresent.setValue(false);
+                cutoutBottomEdge.setValue(0);
+                cutoutRightEdge.setValue(0);
             }
         } else {
             // Below API 29 the cutout cannot be queried.
-            cutoutBottomEdge.g(0);
-            cutoutRightEdge.g(0);
+            cutoutBottomEdge.setValue(0);
+            cutoutRightEdge.setValue(0);
         }
     }
 
@@ -334,7 +334,7 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 "{0} (ID: {1})",
                 defaultDisplay.getName(),
                 defaultDisplay.getDisplayId());
-        displayName.g(name);
+        displayName.setValue(name);
 
         // --- 支持的模式 ---
         Display.Mode[] supportedModes = defaultDisplay.getSupportedModes();
@@ -356,17 +356,17 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         }
         // trim drops the newline after the last mode. With no modes the text is "".
         String modesText = modesStringBuilder.toString().trim();
-        supportedModesText.g(modesText);
+        supportedModesText.setValue(modesText);
 
         // --- 触摸采样率 ---
         final int maxTouchSamplingRate = PreferenceManager.getDefaultSharedPreferences(getApplication())
                 .getInt("MAX_TOUCH_SAMPLING_RATE_KEY", -1);
         // This is -1 when nothing has been stored under this preference key.
-        touchSamplingRate.g(maxTouchSamplingRate);
+        touchSamplingRate.setValue(maxTouchSamplingRate);
         
         // --- 刷新率 ---
         final float rate = defaultDisplay.getRefreshRate();
-        refreshRate.g(rate);
+        refreshRate.setValue(rate);
 
         // --- 颜色空间 ---
         {
@@ -375,43 +375,43 @@ public class DisplayInfoViewModel extends AndroidViewModel {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // isWideColorGamut() 是 Display 类的方法，API 26+
                 int wideColorGamut = defaultDisplay.isWideColorGamut() ? 1 : 0;
-                colorGamutType.g(wideColorGamut);
+                colorGamutType.setValue(wideColorGamut);
                 // configuration.isScreenWideColorGamut() 是 Configuration 类的方法，API 26+
                 int screenWideColor = getApplication().getResources().getConfiguration().isScreenWideColorGamut() ? 1 : 0;
-                screenWideColorGamut.g(screenWideColor);
+                screenWideColorGamut.setValue(screenWideColor);
             } else {
                 // 旧版本无法查询，设置为 -1
-                colorGamutType.g(-1);
-                screenWideColorGamut.g(-1);
+                colorGamutType.setValue(-1);
+                screenWideColorGamut.setValue(-1);
             }
         }
         
-        Integer gamut = colorGamutType.d();
+        Integer gamut = colorGamutType.getValue();
         // A color space name is written only for wide-gamut displays on API 29+. Otherwise the
         // field is left as it was.
         if (gamut != null && gamut.equals(1) && Build.VERSION.SDK_INT >= 29 && defaultDisplay.getPreferredWideGamutColorSpace() != null) {
             String colorSpaceName = defaultDisplay.getPreferredWideGamutColorSpace().getName();
-            preferredColorSpaceName.g(colorSpaceName);
+            preferredColorSpaceName.setValue(colorSpaceName);
         }
 
         // --- HDR 支持 ---
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // isHdr() 是 Display 类的方法，API 26+
             int isHdr = defaultDisplay.isHdr() ? 1 : 0;
-            hdrType.g(isHdr);
+            hdrType.setValue(isHdr);
             // isHdrSdrRatioAvailable() 是 Display 类的方法，API 34+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 int hdrSdr = defaultDisplay.isHdrSdrRatioAvailable() ? 1 : 0;
-                hdrSdrRatioAvailable.g(hdrSdr);
+                hdrSdrRatioAvailable.setValue(hdrSdr);
             } else {
                 // API 34 之前无法查询，设置为 -1 表示不适用
-                hdrSdrRatioAvailable.g(-1);
+                hdrSdrRatioAvailable.setValue(-1);
             }
             
-            dolbyVisionSupported.g(false); // 默认值
+            dolbyVisionSupported.setValue(false); // 默认值
             // The type list and the HDR10+ flag are written only for HDR displays. For other
             // displays they keep their previous values.
-            if (Objects.equals(this.hdrType.d(), 1)) {
+            if (Objects.equals(this.hdrType.getValue(), 1)) {
                 int[] supportedHdrTypes = defaultDisplay.getHdrCapabilities().getSupportedHdrTypes();
                 Context context = getApplication();
                 String hdrTypes;
@@ -444,43 +444,43 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 } else {
                     hdrTypes = context.getResources().getString(R.string.value_na);
                 }
-                hdrTypesText.g(hdrTypes);
+                hdrTypesText.setValue(hdrTypes);
                 
-                dolbyVisionSupported.g(false);
-                hdr10PlusSupported.g(false);
+                dolbyVisionSupported.setValue(false);
+                hdr10PlusSupported.setValue(false);
 
                 // A second pass over the unfiltered array sets the Dolby Vision and HDR10+ flags.
                 // The reset above leaves them false when a type is absent.
                 int[] supportedHdrTypes1 = defaultDisplay.getHdrCapabilities().getSupportedHdrTypes();
                 for (int supportedHdrType : supportedHdrTypes1) {
                     if (supportedHdrType == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) {
-                        dolbyVisionSupported.g(true);
+                        dolbyVisionSupported.setValue(true);
                     }
                     if (supportedHdrType == Display.HdrCapabilities.HDR_TYPE_HDR10_PLUS) {
-                        hdr10PlusSupported.g(true);
+                        hdr10PlusSupported.setValue(true);
                     }
                 }
             }
         } else {
             // 旧版本没有 isHdr 方法，设置为 -1 或 false 表示不支持
-            hdrType.g(-1);
-            hdrSdrRatioAvailable.g(-1);
-            dolbyVisionSupported.g(false);
-            hdr10PlusSupported.g(false);
+            hdrType.setValue(-1);
+            hdrSdrRatioAvailable.setValue(-1);
+            dolbyVisionSupported.setValue(false);
+            hdr10PlusSupported.setValue(false);
         }
 
         // --- HDR 亮度限制 ---
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && defaultDisplay.getHdrCapabilities() != null) {
             // getDesiredMinLuminance() 是 HDR Capabilities 的方法，API 24+
             float desiredMinLuminance = defaultDisplay.getHdrCapabilities().getDesiredMinLuminance();
-            this.desiredMinLuminance.g(desiredMinLuminance);
+            this.desiredMinLuminance.setValue(desiredMinLuminance);
             // getDesiredMaxLuminance() 是 HDR Capabilities 的方法，API 24+
             float desiredMaxLuminance = defaultDisplay.getHdrCapabilities().getDesiredMaxLuminance();
-            this.desiredMaxLuminance.g(desiredMaxLuminance);
+            this.desiredMaxLuminance.setValue(desiredMaxLuminance);
         } else {
             // 旧版本没有 getHdrCapabilities 方法，设置为 -1
-            desiredMinLuminance.g(-1f);
-            desiredMaxLuminance.g(-1f);
+            desiredMinLuminance.setValue(-1f);
+            desiredMaxLuminance.setValue(-1f);
         }
         // Reads the framework's maximum brightness setting. It falls back to 255 when the resource
         // is missing or reading it throws.
@@ -497,7 +497,7 @@ public class DisplayInfoViewModel extends AndroidViewModel {
             maxBrightnessSetting = 255;
         } // 获取最大亮度
         // Stores the maximum plus one, for example 256 with the 255 fallback.
-        this.maxBrightness.g(maxBrightnessSetting + 1);
+        this.maxBrightness.setValue(maxBrightnessSetting + 1);
 
         // --- 方向 ---
         int rotation = windowManager.getDefaultDisplay().getRotation();
@@ -511,27 +511,27 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         } else {
             orientationLabel = getApplication().getString(R.string.orientation_portrait);
         }
-        rotationLabel.g(orientationLabel);
+        rotationLabel.setValue(orientationLabel);
 
 
         // Fields follow the RoundedCorner values: BOTTOM_RIGHT (2) goes to cornerRadius2Px and
         // BOTTOM_LEFT (3) to cornerRadius3Px. DisplayUpdateListener relies on the same numbering.
         final Integer topLeftRadius = getCornerRadius(getApplication(), defaultDisplay, RoundedCorner.POSITION_TOP_LEFT);
-        cornerRadius0Px.g(topLeftRadius);
+        cornerRadius0Px.setValue(topLeftRadius);
         final Integer topRightRadius = getCornerRadius(getApplication(), defaultDisplay, RoundedCorner.POSITION_TOP_RIGHT);
-        cornerRadius1Px.g(topRightRadius);
+        cornerRadius1Px.setValue(topRightRadius);
         final Integer bottomRightRadius = getCornerRadius(getApplication(), defaultDisplay, RoundedCorner.POSITION_BOTTOM_RIGHT);
-        cornerRadius2Px.g(bottomRightRadius);
+        cornerRadius2Px.setValue(bottomRightRadius);
         final Integer bottomLeftRadius = getCornerRadius(getApplication(), defaultDisplay, RoundedCorner.POSITION_BOTTOM_LEFT);
-        cornerRadius3Px.g(bottomLeftRadius);
+        cornerRadius3Px.setValue(bottomLeftRadius);
 
         // The fold rect resets to zero on every refresh. DisplayUpdateListener writes it when a
         // fold feature is reported.
         final Integer zero = 0;
-        rectLeft.g(zero);
-        rectTop.g(zero);
-        rectRight.g(zero);
-        rectBottom.g(zero);
+        rectLeft.setValue(zero);
+        rectTop.setValue(zero);
+        rectRight.setValue(zero);
+        rectBottom.setValue(zero);
 
 
         Point point = new Point();
@@ -543,24 +543,24 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         final int heightPx = point.y;
         final DisplayMetrics displayMetrics = this.displayMetrics;
         float density = displayMetrics.density;
-        screenWidthPx.g(widthPx);
-        screenHeightPx.g(heightPx);
-        densityText.g(decimalFormat.format(density));
-        scaledDensityText.g(decimalFormat.format(displayMetrics.scaledDensity));
-        densityDpi.g(displayMetrics.densityDpi);
+        screenWidthPx.setValue(widthPx);
+        screenHeightPx.setValue(heightPx);
+        densityText.setValue(decimalFormat.format(density));
+        scaledDensityText.setValue(decimalFormat.format(displayMetrics.scaledDensity));
+        densityDpi.setValue(displayMetrics.densityDpi);
 
         // If the device-name string is missing, the N/A string is shown instead.
         try {
-            deviceNameLabel.g(getApplication().getString(R.string.default_device_name));
+            deviceNameLabel.setValue(getApplication().getString(R.string.default_device_name));
         } catch (Resources.NotFoundException res) {
-            deviceNameLabel.g(getApplication().getString(R.string.value_na));
+            deviceNameLabel.setValue(getApplication().getString(R.string.value_na));
         }
 
         // The cast truncates. For example, 1080 px at density 2.625 is 411.43, stored as 411 dp.
         final int heightDpValue = (int) (heightPx / density);
         final int widthDpValue = (int) (widthPx / density);
-        widthDp.g(widthDpValue);
-        heightDp.g(heightDpValue);
+        widthDp.setValue(widthDpValue);
+        heightDp.setValue(heightDpValue);
 
         int displayRotation = defaultDisplay.getRotation();
         double widthInches;
@@ -574,8 +574,8 @@ public class DisplayInfoViewModel extends AndroidViewModel {
             widthInches = (double) widthPx / displayMetrics.ydpi;
             heightInches = (double) heightPx / displayMetrics.xdpi;
         }
-        physicalWidthInches.g(widthInches);
-        physicalHeightInches.g(heightInches);
+        physicalWidthInches.setValue(widthInches);
+        physicalHeightInches.setValue(heightInches);
 
         // Diagonal in inches. For example, 2.5 in by 5.0 in gives about 5.59 in.
         double diagonalDpi = Math.sqrt(Math.pow(widthInches, 2) + Math.pow(heightInches, 2));
@@ -585,8 +585,8 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         // Diagonal pixels per diagonal inch. For example, 1080×2400 is about 2632 px; over 6.0 in
         // that gives about 439.
         int pixelRatio = (int) Math.round(diagonalPx / diagonalDpi);
-        diagonalPixelRatio.g(pixelRatio);
-        diagonalInches.g(diagonalDpi);
+        diagonalPixelRatio.setValue(pixelRatio);
+        diagonalInches.setValue(diagonalDpi);
 
         String string;
         // Both sides must be positive, otherwise the text is "NAN". The ratio is reduced and
@@ -619,7 +619,7 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         } else {
             string = "NAN";
         }
-        aspectRatio.g(string);
+        aspectRatio.setValue(string);
 
         // Same reduction as above, but keeps only the approximation: 2400×1080 gives "20 : 9" and
         // 2560×1600 gives "14.4 : 9".
@@ -646,11 +646,11 @@ public class DisplayInfoViewModel extends AndroidViewModel {
                 }
             }
         }
-        aspectRatioDecimal.g(ratioText);
+        aspectRatioDecimal.setValue(ratioText);
 
         // This value comes from the configuration, not from the pixel sizes above.
         final int smallestWidth = getApplication().getResources().getConfiguration().smallestScreenWidthDp;
-        smallestWidthDp.g(smallestWidth);
+        smallestWidthDp.setValue(smallestWidth);
         
         // The cutout tests are scaled by the real pixel size, so this runs after getRealSize.
         updateCutout(defaultDisplay, widthPx, heightPx);
@@ -671,7 +671,7 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         } else {
             str = context.getResources().getString(R.string.value_na);
         }
-        this.edgeLabelX.g(str);
+        this.edgeLabelX.setValue(str);
     }
 
     /**
@@ -688,6 +688,6 @@ public class DisplayInfoViewModel extends AndroidViewModel {
         } else {
             str = context.getResources().getString(R.string.value_na);
         }
-        this.edgeLabelY.g(str);
+        this.edgeLabelY.setValue(str);
     }
 }

@@ -84,24 +84,24 @@ public final class DisplayUpdateListener implements ValueConsumer {
                     // Positions 0 to 3 are the RoundedCorner values TOP_LEFT, TOP_RIGHT,
                     // BOTTOM_RIGHT and BOTTOM_LEFT, matching the field numbering.
                     int cornerRadius = DisplayInfoViewModel.getCornerRadius(vdInfoViewModel2.getApplication(), defaultDisplay, 0);
-                    vdInfoViewModel2.cornerRadius0Px.g(cornerRadius);
+                    vdInfoViewModel2.cornerRadius0Px.setValue(cornerRadius);
 
                     cornerRadius = DisplayInfoViewModel.getCornerRadius(vdInfoViewModel2.getApplication(), defaultDisplay, 1);
-                    vdInfoViewModel2.cornerRadius1Px.g(cornerRadius);
+                    vdInfoViewModel2.cornerRadius1Px.setValue(cornerRadius);
 
 
                     cornerRadius = DisplayInfoViewModel.getCornerRadius(vdInfoViewModel2.getApplication(), defaultDisplay, 2);
-                    vdInfoViewModel2.cornerRadius2Px.g(cornerRadius);
+                    vdInfoViewModel2.cornerRadius2Px.setValue(cornerRadius);
 
                     cornerRadius = DisplayInfoViewModel.getCornerRadius(vdInfoViewModel2.getApplication(), defaultDisplay, 3);
-                    vdInfoViewModel2.cornerRadius3Px.g(cornerRadius);
+                    vdInfoViewModel2.cornerRadius3Px.setValue(cornerRadius);
                     Point point = new Point();
                     defaultDisplay.getRealSize(point);
 
                     final int x = point.x;
                     final int y = point.y;
-                    vdInfoViewModel2.screenWidthPx.g(x);
-                    vdInfoViewModel2.screenHeightPx.g(y);
+                    vdInfoViewModel2.screenWidthPx.setValue(x);
+                    vdInfoViewModel2.screenHeightPx.setValue(y);
                     vdInfoViewModel2.updateCutout(defaultDisplay, x, y);
 
                 }
@@ -114,19 +114,19 @@ public final class DisplayUpdateListener implements ValueConsumer {
                         final Rect rect = snapshot.bounds.toRect();
 
                         value = rect.left;
-                        vdInfoViewModel.rectLeft.g(value);
+                        vdInfoViewModel.rectLeft.setValue(value);
 
 
                         value = rect.top;
-                        vdInfoViewModel.rectTop.g(value);
+                        vdInfoViewModel.rectTop.setValue(value);
 
 
                         value = rect.right;
-                        vdInfoViewModel.rectRight.g(value);
+                        vdInfoViewModel.rectRight.setValue(value);
 
 
                         value = rect.bottom;
-                        vdInfoViewModel.rectBottom.g(value);
+                        vdInfoViewModel.rectBottom.setValue(value);
 
                         final FoldBounds bounds = snapshot.bounds;
                         overViewFragment.overViewModel.updateEdgeLabelX(bounds.width() > bounds.height() ? FoldProperty.HORIZONTAL : FoldProperty.VERTICAL);

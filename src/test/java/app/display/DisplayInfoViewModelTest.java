@@ -44,8 +44,8 @@ public class DisplayInfoViewModelTest {
         };
         for (String[] c : cases) {
             refresh(Integer.parseInt(c[0]), Integer.parseInt(c[1]));
-            assertEquals(c[0] + "x" + c[1], c[2], model.aspectRatio.d());
-            assertEquals(c[0] + "x" + c[1], c[3], model.aspectRatioDecimal.d());
+            assertEquals(c[0] + "x" + c[1], c[2], model.aspectRatio.getValue());
+            assertEquals(c[0] + "x" + c[1], c[3], model.aspectRatioDecimal.getValue());
         }
     }
 
@@ -56,13 +56,13 @@ public class DisplayInfoViewModelTest {
             model.displayMetrics.xdpi = 400f;
             model.displayMetrics.ydpi = 420f;
             refresh(1080, 2400);
-            assertEquals(416, (int) model.diagonalPixelRatio.d());
-            assertEquals(6.32, model.diagonalInches.d(), 0.01);
+            assertEquals(416, (int) model.diagonalPixelRatio.getValue());
+            assertEquals(6.32, model.diagonalInches.getValue(), 0.01);
             // Turned, the long side runs along the panel's y axis.
             shadowOf(display).setRotation(Surface.ROTATION_90);
             refresh(2400, 1080);
-            assertEquals(416, (int) model.diagonalPixelRatio.d());
-            assertEquals(6.32, model.diagonalInches.d(), 0.01);
+            assertEquals(416, (int) model.diagonalPixelRatio.getValue());
+            assertEquals(6.32, model.diagonalInches.getValue(), 0.01);
         } finally {
             model.displayMetrics.xdpi = xdpi;
             model.displayMetrics.ydpi = ydpi;
@@ -76,14 +76,14 @@ public class DisplayInfoViewModelTest {
                 Display.HdrCapabilities.HDR_TYPE_HDR10, 99, Display.HdrCapabilities.HDR_TYPE_HDR10,
                 Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION);
         model.refresh();
-        List<String> names = Arrays.asList(model.hdrTypesText.d().split("\n"));
+        List<String> names = Arrays.asList(model.hdrTypesText.getValue().split("\n"));
         assertEquals(4, names.size());
         assertEquals(Set.of("Dolby Vision", "HDR10", "HLG", "HDR10+"), new HashSet<>(names));
-        assertTrue(model.dolbyVisionSupported.d());
-        assertTrue(model.hdr10PlusSupported.d());
+        assertTrue(model.dolbyVisionSupported.getValue());
+        assertTrue(model.hdr10PlusSupported.getValue());
 
         shadowOf(display).setDisplayHdrCapabilities(0, 1000f, 500f, 0.1f, 99);
         model.refresh();
-        assertEquals("N/A", model.hdrTypesText.d());
+        assertEquals("N/A", model.hdrTypesText.getValue());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
 import com.privinix.tools.display.service.HdrOverlayService;
@@ -34,7 +34,7 @@ public final class HdrSliderListener implements SliderCallback {
                     OverlayViewModel overlayViewModel = hdrSdrRatioFragment.viewModel;
                     int i = (int) value;
                     Integer num = i;
-                    overlayViewModel.hdrFontSize.g(num);
+                    overlayViewModel.hdrFontSize.setValue(num);
                     PreferenceManager.getDefaultSharedPreferences(overlayViewModel.c()).edit().putInt("HDR_SDR_RATIO_FONT_SIZE_KEY", i).apply();
                     Context applicationContext = overlayViewModel.c().getApplicationContext();
                     Intent intent = new Intent(applicationContext, HdrOverlayService.class);
@@ -55,18 +55,18 @@ public final class HdrSliderListener implements SliderCallback {
                     OverlayViewModel overlayViewModel2 = hdrSdrRatioFragment1.viewModel;
                     int opacity = (int) value;
                     Integer opacityValue = opacity;
-                    overlayViewModel2.hdrOpacity.g(opacityValue);
+                    overlayViewModel2.hdrOpacity.setValue(opacityValue);
                     PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("HDR_SDR_RATIO_OPACITY_KEY", opacity).apply();
                     // For example, an opacity of 60 gives alpha 0.6.
                     float alpha = ((float) opacity) / 100.0f;
-                    A_2 horizontalData = overlayViewModel2.hdrHorizontalGravity;
+                    MutableLiveData horizontalData = overlayViewModel2.hdrHorizontalGravity;
                     // Unset style values fall back to end, top and font 0, so one full style
                     // update can always be sent.
-                    int horizontalGravity = horizontalData.d() != null ? ((Integer) horizontalData.d()).intValue() : 8388613;
-                    A_2 verticalData = overlayViewModel2.hdrVerticalGravity;
-                    int verticalGravity = verticalData.d() != null ? ((Integer) verticalData.d()).intValue() : 48;
-                    A_2 fontData = overlayViewModel2.hdrFont;
-                    overlayViewModel2.updateHdrStyle(alpha, horizontalGravity, verticalGravity, fontData.d() != null ? ((Integer) fontData.d()).intValue() : 0);
+                    int horizontalGravity = horizontalData.getValue() != null ? ((Integer) horizontalData.getValue()).intValue() : 8388613;
+                    MutableLiveData verticalData = overlayViewModel2.hdrVerticalGravity;
+                    int verticalGravity = verticalData.getValue() != null ? ((Integer) verticalData.getValue()).intValue() : 48;
+                    MutableLiveData fontData = overlayViewModel2.hdrFont;
+                    overlayViewModel2.updateHdrStyle(alpha, horizontalGravity, verticalGravity, fontData.getValue() != null ? ((Integer) fontData.getValue()).intValue() : 0);
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("opacity", opacity);
                     hdrSdrRatioFragment1.analytics.logEvent("hdr_sdr_opacity_click", bundle2);

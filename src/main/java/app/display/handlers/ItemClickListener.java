@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privinix.tools.display.activity.ui.tool.FpsFragment;
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
@@ -31,7 +31,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 FpsFragment fpsFragment = (FpsFragment) target;
                 OverlayViewModel overlayViewModel = fpsFragment.viewModel;
                 Integer num = i;
-                overlayViewModel.fpsFont.g(num);
+                overlayViewModel.fpsFont.setValue(num);
                 OverlayState overlayState = OverlayController.state;
                 overlayState.font = i;
                 if (overlayState.overlayView != null) {
@@ -46,16 +46,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 HdrSdrRatioFragment hdrSdrRatioFragment = (HdrSdrRatioFragment) target;
                 OverlayViewModel overlayViewModel2 = hdrSdrRatioFragment.viewModel;
                 Integer num2 = i;
-                overlayViewModel2.hdrFont.g(num2);
+                overlayViewModel2.hdrFont.setValue(num2);
                 PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("HDR_SDR_RATIO_FONT_KEY", i).apply();
-                A_2 opacityData = overlayViewModel2.hdrOpacity;
+                MutableLiveData opacityData = overlayViewModel2.hdrOpacity;
                 // An empty opacity value falls back to full opacity, 1.0.
-                float opacity = opacityData.d() != null ? ((float) ((Integer) opacityData.d()).intValue()) / 100.0f : 1.0f;
-                A_2 horizontalData = overlayViewModel2.hdrHorizontalGravity;
+                float opacity = opacityData.getValue() != null ? ((float) ((Integer) opacityData.getValue()).intValue()) / 100.0f : 1.0f;
+                MutableLiveData horizontalData = overlayViewModel2.hdrHorizontalGravity;
                 // Defaults are end gravity horizontally and top vertically when no value is set.
-                int horizontalGravity = horizontalData.d() != null ? ((Integer) horizontalData.d()).intValue() : 8388613;
-                A_2 verticalData = overlayViewModel2.hdrVerticalGravity;
-                overlayViewModel2.updateHdrStyle(opacity, horizontalGravity, verticalData.d() != null ? ((Integer) verticalData.d()).intValue() : 48, i);
+                int horizontalGravity = horizontalData.getValue() != null ? ((Integer) horizontalData.getValue()).intValue() : 8388613;
+                MutableLiveData verticalData = overlayViewModel2.hdrVerticalGravity;
+                overlayViewModel2.updateHdrStyle(opacity, horizontalGravity, verticalData.getValue() != null ? ((Integer) verticalData.getValue()).intValue() : 48, i);
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("font", i);
                 hdrSdrRatioFragment.analytics.logEvent("hdr_sdr_font_click", bundle2);

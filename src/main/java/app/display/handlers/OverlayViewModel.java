@@ -8,7 +8,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.display.SeekBarUtil;
 import com.privinix.tools.display.service.HdrOverlayService;
@@ -24,19 +24,19 @@ import services.ServiceUtils;
  * defaults match the defaults used when reading preferences, so keep the two sets in sync.
  */
 public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
-	public final A_2<Boolean> fpsEnabled;
-	public final A_2<Integer> fpsFont;
-	public final A_2<Integer> fpsFontSize;
-	public final A_2<Integer> fpsHorizontalGravity;
-	public final A_2<Integer> fpsOpacity;
-	public final A_2<Integer> fpsVerticalGravity;
-	public final A_2<Boolean> hdrEnabled;
-	public final A_2<Integer> hdrFont;
-	public final A_2<Integer> hdrFontSize;
-	public final A_2<Integer> hdrHorizontalGravity;
-	public final A_2<Integer> hdrOpacity;
-	public final A_2<Integer> hdrVerticalGravity;
-	public final A_2<Boolean> brightnessEnabled = new A_2<>();
+	public final MutableLiveData<Boolean> fpsEnabled;
+	public final MutableLiveData<Integer> fpsFont;
+	public final MutableLiveData<Integer> fpsFontSize;
+	public final MutableLiveData<Integer> fpsHorizontalGravity;
+	public final MutableLiveData<Integer> fpsOpacity;
+	public final MutableLiveData<Integer> fpsVerticalGravity;
+	public final MutableLiveData<Boolean> hdrEnabled;
+	public final MutableLiveData<Integer> hdrFont;
+	public final MutableLiveData<Integer> hdrFontSize;
+	public final MutableLiveData<Integer> hdrHorizontalGravity;
+	public final MutableLiveData<Integer> hdrOpacity;
+	public final MutableLiveData<Integer> hdrVerticalGravity;
+	public final MutableLiveData<Boolean> brightnessEnabled = new MutableLiveData<>();
 
 	/**
 	 * Vertical and horizontal gravity values are later combined with bitwise OR, so each pair must
@@ -44,43 +44,43 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	 */
 	public OverlayViewModel(Application application) {
 		super(application);
-		this.brightnessEnabled.g(false);
-		A_2<Boolean> fpsEnabled = new A_2<>();
+		this.brightnessEnabled.setValue(false);
+		MutableLiveData<Boolean> fpsEnabled = new MutableLiveData<>();
 		this.fpsEnabled = fpsEnabled;
-		fpsEnabled.g(false);
-		A_2<Integer> fpsVerticalGravity = new A_2<>();
+		fpsEnabled.setValue(false);
+		MutableLiveData<Integer> fpsVerticalGravity = new MutableLiveData<>();
 		this.fpsVerticalGravity = fpsVerticalGravity;
-		fpsVerticalGravity.g(48);
-		A_2<Integer> fpsHorizontalGravity = new A_2<>();
+		fpsVerticalGravity.setValue(48);
+		MutableLiveData<Integer> fpsHorizontalGravity = new MutableLiveData<>();
 		this.fpsHorizontalGravity = fpsHorizontalGravity;
-		fpsHorizontalGravity.g(8388611);
-		A_2<Integer> fpsFontSize = new A_2<>();
+		fpsHorizontalGravity.setValue(8388611);
+		MutableLiveData<Integer> fpsFontSize = new MutableLiveData<>();
 		this.fpsFontSize = fpsFontSize;
-		fpsFontSize.g(24);
-		A_2<Integer> fpsFont = new A_2<>();
+		fpsFontSize.setValue(24);
+		MutableLiveData<Integer> fpsFont = new MutableLiveData<>();
 		this.fpsFont = fpsFont;
-		fpsFont.g(0);
-		A_2<Integer> fpsOpacity = new A_2<>();
+		fpsFont.setValue(0);
+		MutableLiveData<Integer> fpsOpacity = new MutableLiveData<>();
 		this.fpsOpacity = fpsOpacity;
-		fpsOpacity.g(50);
-		A_2<Boolean> hdrEnabled = new A_2<>();
+		fpsOpacity.setValue(50);
+		MutableLiveData<Boolean> hdrEnabled = new MutableLiveData<>();
 		this.hdrEnabled = hdrEnabled;
-		hdrEnabled.g(false);
-		A_2<Integer> hdrVerticalGravity = new A_2<>();
+		hdrEnabled.setValue(false);
+		MutableLiveData<Integer> hdrVerticalGravity = new MutableLiveData<>();
 		this.hdrVerticalGravity = hdrVerticalGravity;
-		hdrVerticalGravity.g(48);
-		A_2<Integer> hdrHorizontalGravity = new A_2<>();
+		hdrVerticalGravity.setValue(48);
+		MutableLiveData<Integer> hdrHorizontalGravity = new MutableLiveData<>();
 		this.hdrHorizontalGravity = hdrHorizontalGravity;
-		hdrHorizontalGravity.g(8388613);
-		A_2<Integer> hdrFontSize = new A_2<>();
+		hdrHorizontalGravity.setValue(8388613);
+		MutableLiveData<Integer> hdrFontSize = new MutableLiveData<>();
 		this.hdrFontSize = hdrFontSize;
-		hdrFontSize.g(24);
-		A_2<Integer> hdrFont = new A_2<>();
+		hdrFontSize.setValue(24);
+		MutableLiveData<Integer> hdrFont = new MutableLiveData<>();
 		this.hdrFont = hdrFont;
-		hdrFont.g(0);
-		A_2<Integer> hdrOpacity = new A_2<>();
+		hdrFont.setValue(0);
+		MutableLiveData<Integer> hdrOpacity = new MutableLiveData<>();
 		this.hdrOpacity = hdrOpacity;
-		hdrOpacity.g(50);
+		hdrOpacity.setValue(50);
 	}
 
 	// 启动帧率显示
@@ -91,13 +91,13 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 		if (!overlayController.showing) {
 			overlayController.show();
 		}
-		this.fpsEnabled.g(Boolean.TRUE);
+		this.fpsEnabled.setValue(Boolean.TRUE);
 	}
 
 	// 更新亮度显示
 	public final void refreshBrightnessState() {
 		Context context = getApplication();
-		this.brightnessEnabled.g(Boolean.valueOf(Settings.canDrawOverlays(context) && ServiceUtils.isServiceRunning("com.privinix.tools.display.service.BrightnessFloatingViewService", context)));
+		this.brightnessEnabled.setValue(Boolean.valueOf(Settings.canDrawOverlays(context) && ServiceUtils.isServiceRunning("com.privinix.tools.display.service.BrightnessFloatingViewService", context)));
 	}
 
 	// 加载帧率显示设置
@@ -109,17 +109,17 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 		if (!overlayController.showing || !Settings.canDrawOverlays(getApplication())) {
 			enabled = false;
 		}
-		this.fpsEnabled.g(Boolean.valueOf(enabled));
+		this.fpsEnabled.setValue(Boolean.valueOf(enabled));
 		int verticalGravity = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_VERTICAL_GRAVITY_KEY", 48);
 		int horizontalGravity = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_HORIZONTAL_GRAVITY_KEY", 8388611);
 		int fontSize = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_FONT_SIZE_KEY", 24);
 		int opacity = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_OPACITY_KEY", 50);
 		int font = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_FONT_KEY", 0);
-		this.fpsVerticalGravity.g(Integer.valueOf(verticalGravity));
-		this.fpsHorizontalGravity.g(Integer.valueOf(horizontalGravity));
-		this.fpsFontSize.g(Integer.valueOf(fontSize));
-		this.fpsOpacity.g(Integer.valueOf(opacity));
-		this.fpsFont.g(Integer.valueOf(font));
+		this.fpsVerticalGravity.setValue(Integer.valueOf(verticalGravity));
+		this.fpsHorizontalGravity.setValue(Integer.valueOf(horizontalGravity));
+		this.fpsFontSize.setValue(Integer.valueOf(fontSize));
+		this.fpsOpacity.setValue(Integer.valueOf(opacity));
+		this.fpsFont.setValue(Integer.valueOf(font));
 		// Size and font are stored on the controller even with no overlay view. The views are
 		// updated only when one exists.
 		overlayController.textSize = fontSize;
@@ -141,11 +141,11 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 		Context context = getApplication();
 		// Reads as enabled only when overlay permission is granted and the HDR service is running.
 		boolean enabled = Settings.canDrawOverlays(context) && ServiceUtils.isServiceRunning("com.privinix.tools.display.service.HdrOverlayService", context);
-		A_2<Boolean> hdrEnabledData = this.hdrEnabled;
-		hdrEnabledData.g(Boolean.valueOf(enabled));
+		MutableLiveData<Boolean> hdrEnabledData = this.hdrEnabled;
+		hdrEnabledData.setValue(Boolean.valueOf(enabled));
 		// Passing false means no intents are sent, since startService would start the service that
 		// was just found stopped.
-		loadHdrSettings(hdrEnabledData.d().booleanValue());
+		loadHdrSettings(hdrEnabledData.getValue().booleanValue());
 	}
 
 	// 读取HDR显示设置
@@ -155,12 +155,12 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 		int fontSize = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("HDR_SDR_RATIO_FONT_SIZE_KEY", 24);
 		int opacity = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("HDR_SDR_RATIO_OPACITY_KEY", 50);
 		int font = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("HDR_SDR_RATIO_FONT_KEY", 0);
-		this.hdrFont.g(Integer.valueOf(font));
-		this.hdrVerticalGravity.g(Integer.valueOf(verticalGravity));
-		this.hdrHorizontalGravity.g(Integer.valueOf(horizontalGravity));
-		this.hdrFontSize.g(Integer.valueOf(fontSize));
-		this.hdrOpacity.g(Integer.valueOf(opacity));
-		this.hdrFont.g(Integer.valueOf(font));
+		this.hdrFont.setValue(Integer.valueOf(font));
+		this.hdrVerticalGravity.setValue(Integer.valueOf(verticalGravity));
+		this.hdrHorizontalGravity.setValue(Integer.valueOf(horizontalGravity));
+		this.hdrFontSize.setValue(Integer.valueOf(fontSize));
+		this.hdrOpacity.setValue(Integer.valueOf(opacity));
+		this.hdrFont.setValue(Integer.valueOf(font));
 		if (updateService) {
 			Context applicationContext = getApplication().getApplicationContext();
 			Intent intent = new Intent(applicationContext, HdrOverlayService.class);
@@ -186,7 +186,7 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	 * The other axis is read from preferences, not from the exposed value, so both must agree.
 	 */
 	public final void setFpsHorizontalGravity(int gravity) {
-		this.fpsHorizontalGravity.g(Integer.valueOf(gravity));
+		this.fpsHorizontalGravity.setValue(Integer.valueOf(gravity));
 		int verticalGravity = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_VERTICAL_GRAVITY_KEY", 48);
 		OverlayController.setGravity(verticalGravity | gravity);
 		PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putInt("FPS_HORIZONTAL_GRAVITY_KEY", gravity).apply();
@@ -197,40 +197,40 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	 * unaffected.
 	 */
 	public final void setFpsVerticalGravity(int gravity) {
-		this.fpsVerticalGravity.g(Integer.valueOf(gravity));
+		this.fpsVerticalGravity.setValue(Integer.valueOf(gravity));
 		PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putInt("FPS_VERTICAL_GRAVITY_KEY", gravity).apply();
 		int horizontalGravity = PreferenceManager.getDefaultSharedPreferences(getApplication()).getInt("FPS_HORIZONTAL_GRAVITY_KEY", 8388611);
 		OverlayController.setGravity(gravity | horizontalGravity);
 	}
 
 	public final void setHdrHorizontalGravity(int gravity) {
-		this.hdrHorizontalGravity.g(Integer.valueOf(gravity));
+		this.hdrHorizontalGravity.setValue(Integer.valueOf(gravity));
 		PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putInt("HDR_SDR_RATIO_HORIZONTAL_GRAVITY_KEY", gravity).apply();
 		int font = 0;
-		A_2<Integer> opacityData = this.hdrOpacity;
+		MutableLiveData<Integer> opacityData = this.hdrOpacity;
 		// With no opacity value the alpha falls back to 1.0, not to the 0.5 that the stored
 		// default gives.
-		float alpha = opacityData.d() != null ? ((float) opacityData.d().intValue()) / 100.0f : 1.0f;
-		A_2<Integer> verticalData = this.hdrVerticalGravity;
-		int verticalGravity = verticalData.d() != null ? verticalData.d().intValue() : 48;
-		A_2<Integer> fontData = this.hdrFont;
-		if (fontData.d() != null) {
-			font = fontData.d().intValue();
+		float alpha = opacityData.getValue() != null ? ((float) opacityData.getValue().intValue()) / 100.0f : 1.0f;
+		MutableLiveData<Integer> verticalData = this.hdrVerticalGravity;
+		int verticalGravity = verticalData.getValue() != null ? verticalData.getValue().intValue() : 48;
+		MutableLiveData<Integer> fontData = this.hdrFont;
+		if (fontData.getValue() != null) {
+			font = fontData.getValue().intValue();
 		}
 		updateHdrStyle(alpha, gravity, verticalGravity, font);
 	}
 
 	public final void setHdrVerticalGravity(int gravity) {
-		this.hdrVerticalGravity.g(Integer.valueOf(gravity));
+		this.hdrVerticalGravity.setValue(Integer.valueOf(gravity));
 		PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putInt("HDR_SDR_RATIO_VERTICAL_GRAVITY_KEY", gravity).apply();
 		int font = 0;
-		A_2<Integer> opacityData = this.hdrOpacity;
-		float alpha = opacityData.d() != null ? ((float) opacityData.d().intValue()) / 100.0f : 1.0f;
-		A_2<Integer> horizontalData = this.hdrHorizontalGravity;
-		int horizontalGravity = horizontalData.d() != null ? horizontalData.d().intValue() : 8388613;
-		A_2<Integer> fontData = this.hdrFont;
-		if (fontData.d() != null) {
-			font = fontData.d().intValue();
+		MutableLiveData<Integer> opacityData = this.hdrOpacity;
+		float alpha = opacityData.getValue() != null ? ((float) opacityData.getValue().intValue()) / 100.0f : 1.0f;
+		MutableLiveData<Integer> horizontalData = this.hdrHorizontalGravity;
+		int horizontalGravity = horizontalData.getValue() != null ? horizontalData.getValue().intValue() : 8388613;
+		MutableLiveData<Integer> fontData = this.hdrFont;
+		if (fontData.getValue() != null) {
+			font = fontData.getValue().intValue();
 		}
 		updateHdrStyle(alpha, horizontalGravity, gravity, font);
 	}

@@ -35,7 +35,7 @@ public final class SliderChangeListener implements SliderCallback {
                     // The float value is truncated, so 14.7 becomes 14.
                     int i = (int) value;
                     Integer num = i;
-                    overlayViewModel.fpsFontSize.g(num);
+                    overlayViewModel.fpsFontSize.setValue(num);
                     OverlayState overlayState = OverlayController.state;
                     // textSize is stored even with no overlay view, so a later view can use it.
                     // Existing views are resized now.
@@ -56,7 +56,7 @@ public final class SliderChangeListener implements SliderCallback {
                     OverlayViewModel overlayViewModel2 = FpsFragment1.viewModel;
                     int opacity = (int) value;
                     Integer opacityValue = opacity;
-                    overlayViewModel2.fpsOpacity.g(opacityValue);
+                    overlayViewModel2.fpsOpacity.setValue(opacityValue);
                     // The percentage becomes an alpha, for example 80 gives 0.8.
                     OverlayController.setAlpha(((float) opacity) / 100.0f);
                     PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("FPS_OPACITY_KEY", opacity).apply();

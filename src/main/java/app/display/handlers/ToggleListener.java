@@ -60,7 +60,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         overlayState.showing = false;
                     }
                     Boolean bool = Boolean.FALSE;
-                    overlayViewModel.fpsEnabled.g(bool);
+                    overlayViewModel.fpsEnabled.setValue(bool);
                 }
                 // Logged and followed by a tile update on every path, including when only the
                 // permission dialog was shown.
@@ -81,7 +81,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         OverlayViewModel overlayViewModel2 = hdrSdrRatioFragment.viewModel;
                         overlayViewModel2.loadHdrSettings(true);
                         Boolean bool2 = Boolean.TRUE;
-                        overlayViewModel2.hdrEnabled.g(bool2);
+                        overlayViewModel2.hdrEnabled.setValue(bool2);
                     }
                 } else {
                     OverlayViewModel overlayViewModel3 = hdrSdrRatioFragment.viewModel;
@@ -90,7 +90,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     // is not tied to this fragment.
                     applicationContext.stopService(new Intent(applicationContext, HdrOverlayService.class));
                     Boolean bool3 = Boolean.FALSE;
-                    overlayViewModel3.hdrEnabled.g(bool3);
+                    overlayViewModel3.hdrEnabled.setValue(bool3);
                 }
                 hdrSdrRatioFragment.analytics.logEvent("hdr_sdr_switch_click", bundle2);
                 hdrSdrRatioFragment.viewModel.requestTileUpdates();

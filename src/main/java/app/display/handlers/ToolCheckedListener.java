@@ -196,7 +196,7 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                             OverlayController.state.showing = false;
                         }
                     }
-                    vm.fpsEnabled.g(false);
+                    vm.fpsEnabled.setValue(false);
 
                 }
                 f.firebaseAnalytics.logEvent("refresh_rate_switch_click", bundle);
@@ -222,7 +222,7 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                         if (!f.requireActivity().isFinishing()) {
                             OverlayViewModel vm_ = f.viewModel;
                             vm_.loadHdrSettings(true);
-                            vm_.hdrEnabled.g(true);
+                            vm_.hdrEnabled.setValue(true);
                         }
                     }
                 } else {
@@ -232,7 +232,7 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                     // activity is needed to turn the overlay off.
                     android.content.Intent stopIntent = new android.content.Intent(ctx.getApplicationContext(), HdrOverlayService.class);
                     ctx.getApplicationContext().stopService(stopIntent);
-                    vm2.hdrEnabled.g(false);
+                    vm2.hdrEnabled.setValue(false);
                 }
                 f.firebaseAnalytics.logEvent("hdr_sdr_switch_click", bundle);
                 f.viewModel.requestTileUpdates();

@@ -36,7 +36,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -73,7 +73,7 @@ public class OverViewFragment extends Fragment {
     public final DisplayUpdateListener lifecycleCallback = new DisplayUpdateListener(this, 1);
 
     //缩放布局
-    public static void setScaledLayoutSize(View view, A_2 length,
+    public static void setScaledLayoutSize(View view, MutableLiveData length,
                                            float scaleRatio, boolean isVertical) {
         // The view's parent must be a LinearLayout, and length must hold a non-null Integer, or
         // the unboxing throws. Only one dimension changes, and the result truncates: 333 * 0.5 =
@@ -81,9 +81,9 @@ public class OverViewFragment extends Fragment {
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) view.getLayoutParams();
 
         if (isVertical) {
-            param.height = (int) (((Integer) length.d()).intValue() * scaleRatio);
+            param.height = (int) (((Integer) length.getValue()).intValue() * scaleRatio);
         } else {
-            param.width = (int) (((Integer) length.d()).intValue() * scaleRatio);
+            param.width = (int) (((Integer) length.getValue()).intValue() * scaleRatio);
         }
 
         view.setLayoutParams(param);
@@ -158,7 +158,7 @@ public class OverViewFragment extends Fragment {
         overViewModel.refresh();
 
         //设置缩放布局
-        Integer bottomEdge = (Integer) overViewModel.cutoutBottomEdge.d();
+        Integer bottomEdge = (Integer) overViewModel.cutoutBottomEdge.getValue();
         // A null, zero or negative edge selects the default layout. Scaling is posted so it runs
         // once the target layout has its measured size.
         if (bottomEdge != null && bottomEdge.intValue() > 0) {

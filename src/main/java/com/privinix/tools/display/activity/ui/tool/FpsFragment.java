@@ -114,12 +114,12 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // Observer indices 0 to 5 pair in order with these six fields, so keep each index with its
         // field when editing.
-        viewModel.fpsEnabled.e(s(), new ValueObserver(this, 0));
-        viewModel.fpsHorizontalGravity.e(s(), new ValueObserver(this, 1));
-        viewModel.fpsVerticalGravity.e(s(), new ValueObserver(this, 2));
-        viewModel.fpsFontSize.e(s(), new ValueObserver(this, 3));
-        viewModel.fpsOpacity.e(s(), new ValueObserver(this, 4));
-        viewModel.fpsFont.e(s(), new ValueObserver(this, 5));
+        viewModel.fpsEnabled.observe(s(), new ValueObserver(this, 0));
+        viewModel.fpsHorizontalGravity.observe(s(), new ValueObserver(this, 1));
+        viewModel.fpsVerticalGravity.observe(s(), new ValueObserver(this, 2));
+        viewModel.fpsFontSize.observe(s(), new ValueObserver(this, 3));
+        viewModel.fpsOpacity.observe(s(), new ValueObserver(this, 4));
+        viewModel.fpsFont.observe(s(), new ValueObserver(this, 5));
 
         rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 5));
         fpsChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 7));
@@ -157,8 +157,8 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         dropdown.setAdapter(adapter);
         // fpsFont holds an index into fps_fonts. A null value leaves the text unchanged. Passing
         // false to setText skips filtering.
-        if (viewModel.fpsFont.d() != null)
-            dropdown.setText(dropdown.getAdapter().getItem((Integer) viewModel.fpsFont.d()).toString(), false);
+        if (viewModel.fpsFont.getValue() != null)
+            dropdown.setText(dropdown.getAdapter().getItem((Integer) viewModel.fpsFont.getValue()).toString(), false);
         viewModel.loadFpsSettings();
     }
 

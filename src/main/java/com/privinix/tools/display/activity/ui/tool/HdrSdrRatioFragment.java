@@ -96,8 +96,8 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         dropdown.setAdapter(adapter);
         // hdrFont is read as an index into fps_fonts, the same array the frame-rate screen uses. A
         // null value leaves the text unchanged. Passing false to setText skips filtering.
-        if (viewModel.hdrFont.d() != null)
-            dropdown.setText(dropdown.getAdapter().getItem((Integer) viewModel.hdrFont.d()).toString(), false);
+        if (viewModel.hdrFont.getValue() != null)
+            dropdown.setText(dropdown.getAdapter().getItem((Integer) viewModel.hdrFont.getValue()).toString(), false);
         // Runs after the adapter is set, so font values delivered by the refresh can be shown in
         // the dropdown.
         viewModel.refreshHdrState();
@@ -132,12 +132,12 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // ToggleObserver takes its index before the fragment, unlike the others. StateObserver
         // indices 0 to 4 pair in order with the next five fields.
-        viewModel.hdrEnabled.e(s(), new ToggleObserver(3, this));
-        viewModel.hdrHorizontalGravity.e(s(), new StateObserver(this, 0));
-        viewModel.hdrVerticalGravity.e(s(), new StateObserver(this, 1));
-        viewModel.hdrFontSize.e(s(), new StateObserver(this, 2));
-        viewModel.hdrOpacity.e(s(), new StateObserver(this, 3));
-        viewModel.hdrFont.e(s(), new StateObserver(this, 4));
+        viewModel.hdrEnabled.observe(s(), new ToggleObserver(3, this));
+        viewModel.hdrHorizontalGravity.observe(s(), new StateObserver(this, 0));
+        viewModel.hdrVerticalGravity.observe(s(), new StateObserver(this, 1));
+        viewModel.hdrFontSize.observe(s(), new StateObserver(this, 2));
+        viewModel.hdrOpacity.observe(s(), new StateObserver(this, 3));
+        viewModel.hdrFont.observe(s(), new StateObserver(this, 4));
 
         rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 8));
         hdrChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 6));
@@ -209,7 +209,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
                     // Settings load before hdrEnabled is set. Neither step runs once the activity
                     // is finishing.
                     viewModel.loadHdrSettings(true);
-                    viewModel.hdrEnabled.g(true);
+                    viewModel.hdrEnabled.setValue(true);
                 }
             } else {
                 Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_denied);

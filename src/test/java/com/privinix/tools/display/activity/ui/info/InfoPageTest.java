@@ -92,8 +92,8 @@ public class InfoPageTest {
         InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldFeature(
                 new FoldBounds(530, 0, 550, 2400), FoldProperty.FLAT))));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Vertical", page.infoViewModel.edgeLabelX.d());
-        assertEquals("Flat", page.infoViewModel.edgeLabelY.d());
+        assertEquals("Vertical", page.infoViewModel.edgeLabelX.getValue());
+        assertEquals("Flat", page.infoViewModel.edgeLabelY.getValue());
 
         shadowOf(display).setRealWidth(1440);
         shadowOf(display).setRealHeight(2560);

@@ -85,8 +85,8 @@ public class OverviewPageTest {
         assertEquals(new Rect(0, 1190, 1080, 1210), new Rect(page.binding.screenView.selectStartX,
                 page.binding.screenView.selectStartY, page.binding.screenView.selectEndX,
                 page.binding.screenView.selectEndY));
-        assertEquals("Horizontal", page.overViewModel.edgeLabelX.d());
-        assertEquals("Half opened", page.overViewModel.edgeLabelY.d());
+        assertEquals("Horizontal", page.overViewModel.edgeLabelX.getValue());
+        assertEquals("Half opened", page.overViewModel.edgeLabelY.getValue());
     }
 
     @Test

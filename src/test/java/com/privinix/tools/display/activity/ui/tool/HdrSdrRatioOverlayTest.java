@@ -81,7 +81,7 @@ public class HdrSdrRatioOverlayTest {
         assertEquals(24f, size.getFloatExtra("extra_text_size", 0), 0f);
         Intent style = started(STYLE);
         assertStyle(style, 0.5f, 8388613, 48, 0);
-        assertTrue(tool.viewModel.hdrEnabled.d());
+        assertTrue(tool.viewModel.hdrEnabled.getValue());
 
         ServiceController<HdrOverlayService> service =
                 Robolectric.buildService(HdrOverlayService.class, size).create().startCommand(0, 1);
@@ -106,7 +106,7 @@ public class HdrSdrRatioOverlayTest {
 
         click(tool.handsFreeMode);
         assertEquals(HdrOverlayService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertFalse(tool.viewModel.hdrEnabled.d());
+        assertFalse(tool.viewModel.hdrEnabled.getValue());
     }
 
     // J17: chips, sliders and the font list store HDR_SDR_RATIO_* and send the service its style.

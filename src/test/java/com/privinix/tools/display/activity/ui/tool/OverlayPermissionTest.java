@@ -85,7 +85,7 @@ public class OverlayPermissionTest {
         agree(tool.getChildFragmentManager(), "RefreshRateOverlayPermissionDialog");
         assertEquals(2, grantAndReturn(activity).requestCode);
         assertTrue(windows().contains(OverlayController.state.overlayView));
-        assertTrue(tool.viewModel.fpsEnabled.d());
+        assertTrue(tool.viewModel.fpsEnabled.getValue());
         assertTrue(shows(root(activity), app.getString(2132017494)));
     }
 
@@ -108,7 +108,7 @@ public class OverlayPermissionTest {
         agree(tool.getChildFragmentManager(), "HdrSdrRatioOverlayPermissionDialog");
         assertEquals(5, grantAndReturn(activity).requestCode);
         assertEquals("com.privinix.tools.display.HDR_UPDATE_TEXT_SIZE", shadowOf(app).getNextStartedService().getAction());
-        assertTrue(tool.viewModel.hdrEnabled.d());
+        assertTrue(tool.viewModel.hdrEnabled.getValue());
 
         // The FPS page asks for itself, under the code its own result handler checks.
         ShadowSettings.setCanDrawOverlays(false);

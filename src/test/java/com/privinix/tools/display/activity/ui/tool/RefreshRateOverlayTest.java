@@ -69,18 +69,18 @@ public class RefreshRateOverlayTest {
         click(tool.brightnessNightSwitch);
         View overlay = OverlayController.state.overlayView;
         assertTrue(windows().contains(overlay));
-        assertTrue(tool.viewModel.fpsEnabled.d());
+        assertTrue(tool.viewModel.fpsEnabled.getValue());
         assertEquals(Tile.STATE_ACTIVE, listeningTile().getQsTile().getState());
         click(tool.brightnessNightSwitch);
         assertFalse(windows().contains(overlay));
-        assertFalse(tool.viewModel.fpsEnabled.d());
+        assertFalse(tool.viewModel.fpsEnabled.getValue());
         assertEquals(Tile.STATE_INACTIVE, listeningTile().getQsTile().getState());
 
         click(tool.hdrBrightnessRange);
         FpsFragment fps = page(activity);
         click(fps.overlayToggle);
         assertEquals(base + 1, windows().size());
-        assertTrue(fps.viewModel.fpsEnabled.d());
+        assertTrue(fps.viewModel.fpsEnabled.getValue());
 
         RefreshRateTileService tile = listeningTile();
         tile.onClick();

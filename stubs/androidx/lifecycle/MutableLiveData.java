@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class A_2<T> {
+public class MutableLiveData<T> {
     static final Object NOT_SET = new Object();
     Object value = NOT_SET;
     int version = -1;
@@ -16,17 +16,9 @@ public class A_2<T> {
         for (Wrapper wrapper : new ArrayList<>(observers.values())) wrapper.deliver();
     }
 
-    public void g(T value) {
-        setValue(value);
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
         return value == NOT_SET ? null : (T) value;
-    }
-
-    public T d() {
-        return getValue();
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
@@ -34,10 +26,6 @@ public class A_2<T> {
         Wrapper wrapper = new Wrapper(owner, observer);
         observers.put(observer, wrapper);
         owner.getLifecycle().addObserver(wrapper);
-    }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 
     public void removeObserver(Observer<? super T> observer) {
