@@ -7,45 +7,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import D.e_2;
-
 public class ConstraintLayout extends FrameLayout {
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public e_2 generateLayoutParams(AttributeSet attrs) {
-        return new e_2(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected e_2 generateDefaultLayoutParams() {
-        return new e_2(new FrameLayout.LayoutParams(-2, -2));
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(new FrameLayout.LayoutParams(-2, -2));
     }
 
     @Override
-    protected e_2 generateLayoutParams(ViewGroup.LayoutParams lp) {
-        return new e_2((FrameLayout.LayoutParams) super.generateLayoutParams(lp));
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        return new LayoutParams((FrameLayout.LayoutParams) super.generateLayoutParams(lp));
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams lp) {
-        return lp instanceof e_2;
+        return lp instanceof LayoutParams;
     }
 
     @Override
     protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
-        e_2 lp = (e_2) child.getLayoutParams();
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
         // The percent width applies only to a 0dp (match-constraint) width; a wrap_content width ignores it.
-        if (lp.R <= 0f || lp.width != 0) {
+        if (lp.matchConstraintPercentWidth <= 0f || lp.width != 0) {
             super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
             return;
         }
-        int width = (int) (lp.R * (MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight()));
+        int width = (int) (lp.matchConstraintPercentWidth * (MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight()));
         int heightSpecChild = getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height);
-        if (lp.G != null && lp.G.startsWith("H,")) {
-            String[] ratio = lp.G.substring(2).split(":");
+        if (lp.dimensionRatio != null && lp.dimensionRatio.startsWith("H,")) {
+            String[] ratio = lp.dimensionRatio.substring(2).split(":");
             int height = (int) (width * Float.parseFloat(ratio[1]) / Float.parseFloat(ratio[0]));
             heightSpecChild = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
@@ -57,12 +55,26 @@ public class ConstraintLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            float bias = ((e_2) child.getLayoutParams()).F;
+            float bias = ((LayoutParams) child.getLayoutParams()).verticalBias;
             if (bias >= 0f) {
                 int free = bottom - top - getPaddingTop() - getPaddingBottom() - child.getMeasuredHeight();
                 int y = getPaddingTop() + (int) (free * bias);
                 child.layout(child.getLeft(), y, child.getRight(), y + child.getMeasuredHeight());
             }
+        }
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public float matchConstraintPercentWidth;
+        public String dimensionRatio;
+        public float verticalBias = -1f;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(FrameLayout.LayoutParams source) {
+            super(source);
         }
     }
 }

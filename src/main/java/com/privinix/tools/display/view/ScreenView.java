@@ -1,6 +1,6 @@
 package com.privinix.tools.display.view;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -75,7 +75,7 @@ public class ScreenView extends View implements View.OnClickListener {
         TypedValue value = new TypedValue();
         // The colour of this theme attribute is the fallback for all four colour attributes below.
         getContext().getTheme().resolveAttribute(2130968876, value, true);
-        int colorPrimary = b_2.a(getContext(), value.resourceId);
+        int colorPrimary = ContextCompat.getColor(getContext(), value.resourceId);
         accentColor = a.getColor(1, colorPrimary);
         backgroundColor = a.getColor(0, colorPrimary);
         gridColor = a.getColor(12, colorPrimary);

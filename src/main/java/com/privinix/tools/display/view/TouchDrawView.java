@@ -1,8 +1,8 @@
 package com.privinix.tools.display.view;
 
-import D.e_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -46,7 +46,7 @@ public class TouchDrawView extends View {
 
         TypedValue value = new TypedValue();
         getContext().getTheme().resolveAttribute(2130968876, value, true);
-        int colorPrimary = b_2.a(getContext(), value.resourceId);
+        int colorPrimary = ContextCompat.getColor(getContext(), value.resourceId);
 
         color = a.getColor(0, colorPrimary);
         a.getColor(1, colorPrimary);
@@ -162,12 +162,12 @@ public class TouchDrawView extends View {
                 fragment.countText.setText(String.valueOf(fragment.pointCount));
                 fragment.titleText.setText(fragment.q().getText(2132017453));
                 // Changed fields take effect only through the setLayoutParams call at the end.
-                e_2 layoutParams = (e_2) fragment.card.getLayoutParams();
-                layoutParams.R = 0.7F;
-                layoutParams.G = "H,1:1";
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) fragment.card.getLayoutParams();
+                layoutParams.matchConstraintPercentWidth = 0.7F;
+                layoutParams.dimensionRatio = "H,1:1";
                 layoutParams.width = 0;
                 layoutParams.height = 0;
-                layoutParams.F = 0.35F;
+                layoutParams.verticalBias = 0.35F;
                 if (Build.VERSION.SDK_INT >= 28) {
                     // The radius is a quarter of 0.7 of the container width, set only on API 28
                     // and up.
@@ -190,12 +190,12 @@ public class TouchDrawView extends View {
                 }
                 fragment.countText.setText(String.valueOf(c));
                 fragment.titleText.setText(fragment.q().getText(2132017451));
-                e_2 layoutParams = (e_2) fragment.card.getLayoutParams();
-                layoutParams.G = "";
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) fragment.card.getLayoutParams();
+                layoutParams.dimensionRatio = "";
                 // -2 is wrap content, so the card follows the live count text.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                layoutParams.F = 0.0F;
+                layoutParams.verticalBias = 0.0F;
                 if (Build.VERSION.SDK_INT >= 28) {
                     MaterialCardView card = fragment.card;
                     // Half the height gives pill ends, using the height from the last layout pass.

@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
-import p.F_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * A seek bar turned 90° counter-clockwise: measure and size swap width and height, and the top of
  * the view is the maximum.
  */
-public class VerticalSeekBar extends F_2 {
+public class VerticalSeekBar extends AppCompatSeekBar {
 
     public SeekBar.OnSeekBarChangeListener l;
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

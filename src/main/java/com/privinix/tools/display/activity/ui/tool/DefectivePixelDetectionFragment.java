@@ -1,6 +1,6 @@
 package com.privinix.tools.display.activity.ui.tool;
 
-import B2.k_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.display.handlers.ClickDispatcher;
 
@@ -38,7 +38,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
 
     public AppCompatActivity activity;
 
-    public k_2 insetsController;
+    public WindowInsetsControllerCompat insetsController;
 
     public View colorSurface, lightThemeView, darkThemeView, controlsView;
 
@@ -66,7 +66,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
         Window window = activity.getWindow();
 
         View view = window.getDecorView();
-        insetsController = new k_2(window, view);
+        insetsController = new WindowInsetsControllerCompat(window, view);
 
         analytics = FirebaseAnalytics.getInstance(activity);
     }

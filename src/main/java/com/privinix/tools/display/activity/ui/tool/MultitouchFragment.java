@@ -1,6 +1,6 @@
 package com.privinix.tools.display.activity.ui.tool;
 
-import B2.k_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.insets.ViewInsetsListener;
 
@@ -53,7 +53,7 @@ public class MultitouchFragment extends ToolBaseFragment {
      */
     public int pointCount;
 
-    public k_2 insetsController;
+    public WindowInsetsControllerCompat insetsController;
 
     @Override
     public final void B(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class MultitouchFragment extends ToolBaseFragment {
         Window window = P().getWindow();
 
         View view = window.getDecorView();
-        insetsController = new k_2(window, view);
+        insetsController = new WindowInsetsControllerCompat(window, view);
     }
 
     @Override

@@ -1,12 +1,12 @@
 // Stand-in for androidx.appcompat.widget.AppCompatSeekBar.
-package p;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-public class F_2 extends SeekBar {
-    public F_2(Context context, AttributeSet attrs) {
+public class AppCompatSeekBar extends SeekBar {
+    public AppCompatSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
