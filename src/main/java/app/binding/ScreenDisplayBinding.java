@@ -1,6 +1,6 @@
 package app.binding;
 
-import E3.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.Path;
 import android.util.SparseIntArray;
@@ -634,8 +634,8 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
         // Apply step. Each view is written under the same mask its value was read under. A value
         // computed above is never applied without the bit that caused it to be read.
         if ((dirtyFlags & 0x310000L) != 0L) {
-            u0_2.o(horizontalLabel, horizontalHeightText);
-            u0_2.o(verticalLabel, heightText);
+            TextViewBindingAdapter.setText(horizontalLabel, horizontalHeightText);
+            TextViewBindingAdapter.setText(verticalLabel, heightText);
             screenView.ratioHeight = heightPx;
         }
         // Both visibilities are set together so they stay mutually exclusive.
@@ -644,7 +644,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             noCutoutView.setVisibility(noCutoutVisibility);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            u0_2.o(titleText, densityText);
+            TextViewBindingAdapter.setText(titleText, densityText);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
             leftIcon.setVisibility(hdrVisibility);
@@ -659,13 +659,13 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
             layout.setGravity(layout.getResources().getBoolean(R.bool.cutout_vertical) ? 17 : 16);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
-            u0_2.o(refreshRateText, refreshRateString);
+            TextViewBindingAdapter.setText(refreshRateText, refreshRateString);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
             secondaryCutoutView.setVisibility(secondaryVisibility);
         }
         if ((dirtyFlags & 0x320000L) != 0L) {
-            u0_2.o(aspectRatioText, aspectRatio);
+            TextViewBindingAdapter.setText(aspectRatioText, aspectRatio);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
             ScreenView view = screenView;
@@ -696,7 +696,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
             screenView.ratioWidth = widthPx;
-            u0_2.o(widthLabel, widthText);
+            TextViewBindingAdapter.setText(widthLabel, widthText);
         }
         if ((dirtyFlags & 0x308000L) != 0L) {
             screenView.selectStartY = insetTop;

@@ -1,6 +1,10 @@
 package app.binding;
 
-import E3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import com.google.android.material.elevation.SurfaceColors;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -931,33 +935,33 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 ? hdrSdrRatioSupported ? this.hdrSdrRatioView.getResources().getString(2132017347) : hdrSdrRatioFallbackText
                 : null;
         if ((dirtyFlagsSnapshotLow & 0xc00000400L) != 0L) {
-            u0_2.o(this.maxBrightnessView, maxBrightnessText);
+            TextViewBindingAdapter.setText(this.maxBrightnessView, maxBrightnessText);
         }
         if (cornerRadiusTextDirty != 0L) {
-            u0_2.o(this.cornerRadiusView, cornerRadiusText);
+            TextViewBindingAdapter.setText(this.cornerRadiusView, cornerRadiusText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00020000L) != 0L) {
-            u0_2.o(this.rotationView, rotationText);
+            TextViewBindingAdapter.setText(this.rotationView, rotationText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00001000L) != 0L) {
-            u0_2.o(this.densityTextView, densityText);
+            TextViewBindingAdapter.setText(this.densityTextView, densityText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc20000000L) != 0L) {
-            u0_2.o(this.densityDpiView, densityDpiText);
+            TextViewBindingAdapter.setText(this.densityDpiView, densityDpiText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00010000L) != 0L) {
-            u0_2.o(this.deviceNameView, deviceNameText);
+            TextViewBindingAdapter.setText(this.deviceNameView, deviceNameText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00040000L) != 0L) {
-            u0_2.o(this.diagonalPixelRatioView, diagonalPixelRatioText);
+            TextViewBindingAdapter.setText(this.diagonalPixelRatioView, diagonalPixelRatioText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00000080L) != 0L) {
-            u0_2.o(this.edgeLabelXView, edgeLabelXText);
+            TextViewBindingAdapter.setText(this.edgeLabelXView, edgeLabelXText);
             // detailLayoutB follows edge label X.
             this.detailLayoutB.setVisibility(edgeLabelXVisibility);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00002000L) != 0L) {
-            u0_2.o(this.edgeLabelYView, edgeLabelYText);
+            TextViewBindingAdapter.setText(this.edgeLabelYView, edgeLabelYText);
             // detailLayoutA follows edge label Y.
             this.detailLayoutA.setVisibility(edgeLabelYVisibility);
         }
@@ -974,7 +978,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 themedViewAContext = this.themedViewA.getContext();
                 themedViewADrawableId = 2131230919;
             }
-            a.a_2.N(this.themedViewA, y5.b_2.n(themedViewAContext, themedViewADrawableId));
+            ViewBindingAdapter.setBackground(this.themedViewA, AppCompatResources.getDrawable(themedViewAContext, themedViewADrawableId));
             Context themedViewBContext;
             int themedViewBDrawableId;
             if (this.themedViewB.getResources().getBoolean(2131034119)) {
@@ -984,93 +988,93 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 themedViewBContext = this.themedViewB.getContext();
                 themedViewBDrawableId = 2131230919;
             }
-            a.a_2.N(this.themedViewB, y5.b_2.n(themedViewBContext, themedViewBDrawableId));
-            a.a_2.N(this.containerA, this.containerA.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerA.getContext(), 2131231033) : null);
-            a.a_2.N(this.containerB, this.containerB.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerB.getContext(), 2131231033) : null);
-            a.a_2.N(this.containerC, this.containerC.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerC.getContext(), 2131231033) : null);
-            a.a_2.N(this.containerD, this.containerD.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerD.getContext(), 2131231033) : null);
-            a.a_2.N(this.containerE, this.containerE.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerE.getContext(), 2131231033) : null);
-            a.a_2.N(this.containerF, this.containerF.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerF.getContext(), 2131231033) : null);
-            a.a_2.N(this.containerG, this.containerG.getResources().getBoolean(2131034119)
-                    ? y5.b_2.n(this.containerG.getContext(), 2131231033) : emptyBackground);
+            ViewBindingAdapter.setBackground(this.themedViewB, AppCompatResources.getDrawable(themedViewBContext, themedViewBDrawableId));
+            ViewBindingAdapter.setBackground(this.containerA, this.containerA.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerA.getContext(), 2131231033) : null);
+            ViewBindingAdapter.setBackground(this.containerB, this.containerB.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerB.getContext(), 2131231033) : null);
+            ViewBindingAdapter.setBackground(this.containerC, this.containerC.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerC.getContext(), 2131231033) : null);
+            ViewBindingAdapter.setBackground(this.containerD, this.containerD.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerD.getContext(), 2131231033) : null);
+            ViewBindingAdapter.setBackground(this.containerE, this.containerE.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerE.getContext(), 2131231033) : null);
+            ViewBindingAdapter.setBackground(this.containerF, this.containerF.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerF.getContext(), 2131231033) : null);
+            ViewBindingAdapter.setBackground(this.containerG, this.containerG.getResources().getBoolean(2131034119)
+                    ? AppCompatResources.getDrawable(this.containerG.getContext(), 2131231033) : emptyBackground);
             if (databinding.ViewDataBinding.E() >= 21) {
-                this.containerA.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
-                this.containerB.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
-                this.containerC.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
-                this.containerD.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
-                this.containerE.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
-                this.containerF.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
-                this.containerG.setBackgroundTintList(y5.b_2.i(y0.a_2.a(F().getContext(), 4)));
+                this.containerA.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
+                this.containerB.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
+                this.containerC.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
+                this.containerD.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
+                this.containerE.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
+                this.containerF.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
+                this.containerG.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(F().getContext())));
             }
         }
         if ((dirtyFlagsSnapshotLow & 0xc00000002L) != 0L) {
-            u0_2.o(this.displayNameView, displayNameText);
+            TextViewBindingAdapter.setText(this.displayNameView, displayNameText);
         }
         if (hdrTextDirty != 0L) {
-            u0_2.o(this.hdrTypeView, hdrText);
+            TextViewBindingAdapter.setText(this.hdrTypeView, hdrText);
             // Both info layouts share one visibility, which is visible only when the boxed HDR
             // support value equals 1.
             this.infoLayoutA.setVisibility(hdrSupportVisibility);
             this.infoLayoutB.setVisibility(hdrSupportVisibility);
         }
         if (hdrSdrRatioTextDirty != 0L) {
-            u0_2.o(this.hdrSdrRatioView, hdrSdrRatioText);
+            TextViewBindingAdapter.setText(this.hdrSdrRatioView, hdrSdrRatioText);
         }
         if (wideColorGamutTextDirty != 0L) {
-            u0_2.o(this.screenWideColorGamutView, wideColorGamutText);
+            TextViewBindingAdapter.setText(this.screenWideColorGamutView, wideColorGamutText);
         }
         if (colorGamutTextDirty != 0L) {
-            u0_2.o(this.colorGamutTypeView, colorGamutText);
+            TextViewBindingAdapter.setText(this.colorGamutTypeView, colorGamutText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00800004L) != 0L) {
-            u0_2.o(this.dimensionsView, dimensionsText);
+            TextViewBindingAdapter.setText(this.dimensionsView, dimensionsText);
         }
         if (maxLuminanceTextDirty != 0L) {
-            u0_2.o(this.maxLumView, maxLuminanceText);
+            TextViewBindingAdapter.setText(this.maxLumView, maxLuminanceText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc40000000L) != 0L) {
             // statusLayout is hidden whenever the preferred color space text is null.
             this.statusLayout.setVisibility(preferredColorSpaceVisibility);
-            u0_2.o(this.preferredColorSpaceView, preferredColorSpaceText);
+            TextViewBindingAdapter.setText(this.preferredColorSpaceView, preferredColorSpaceText);
         }
         if (minLuminanceTextDirty != 0L) {
-            u0_2.o(this.minLumView, minLuminanceText);
+            TextViewBindingAdapter.setText(this.minLumView, minLuminanceText);
         }
         if ((dirtyFlagsSnapshotLow & 0xe00000200L) != 0L) {
-            u0_2.o(this.screenSizePxView, screenSizePxText);
+            TextViewBindingAdapter.setText(this.screenSizePxView, screenSizePxText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc10000000L) != 0L) {
-            u0_2.o(this.refreshRateView, refreshRateText);
+            TextViewBindingAdapter.setText(this.refreshRateView, refreshRateText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc01000000L) != 0L) {
-            u0_2.o(this.scaledDensityView, scaledDensityText);
+            TextViewBindingAdapter.setText(this.scaledDensityView, scaledDensityText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc04000000L) != 0L) {
-            u0_2.o(this.aspectRatioView, aspectRatioText);
+            TextViewBindingAdapter.setText(this.aspectRatioView, aspectRatioText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00100000L) != 0L) {
-            u0_2.o(this.diagonalInchesView, diagonalInchesText);
+            TextViewBindingAdapter.setText(this.diagonalInchesView, diagonalInchesText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00004100L) != 0L) {
-            u0_2.o(this.physicalSizeView, physicalSizeText);
+            TextViewBindingAdapter.setText(this.physicalSizeView, physicalSizeText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00000001L) != 0L) {
-            u0_2.o(this.smallestWidthView, smallestWidthText);
+            TextViewBindingAdapter.setText(this.smallestWidthView, smallestWidthText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc08000000L) != 0L) {
-            u0_2.o(this.hdrTypesTextView, hdrTypesText);
+            TextViewBindingAdapter.setText(this.hdrTypesTextView, hdrTypesText);
         }
         if ((dirtyFlagsSnapshotLow & 0xc00000020L) != 0L) {
-            u0_2.o(this.supportedModesView, supportedModesText);
+            TextViewBindingAdapter.setText(this.supportedModesView, supportedModesText);
         }
         if (touchSamplingTextDirty) {
-            u0_2.o(this.touchSamplingView, touchSamplingText);
+            TextViewBindingAdapter.setText(this.touchSamplingView, touchSamplingText);
         }
     }
 

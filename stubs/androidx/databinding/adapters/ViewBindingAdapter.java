@@ -1,11 +1,11 @@
 // Stand-in for androidx.databinding.adapters.ViewBindingAdapter: android:background binding.
-package a;
+package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class a_2 {
-    public static void N(View view, Drawable background) {
+public final class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable background) {
         view.setBackground(background);
     }
 }
