@@ -19,8 +19,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import util.DensityUtil;
 
-import y.e_2;
-
 import styles.Styleables;
 
 /**
@@ -112,7 +110,7 @@ public class ScreenView extends View implements View.OnClickListener {
         // Half the shorter side rounds the short ends fully; len 40 gives rx = ry = 20.
         float rx = len / 2f;
         float ry = len / 2f;
-        switch (e_2.b(quadrnt)) {
+        switch (quadrnt - 1) {
             case 0: // Top-left
                 // Only the two sides at the named corner move 24 px inward; the opposite sides
                 // stay put.

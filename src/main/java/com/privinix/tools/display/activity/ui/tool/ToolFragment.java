@@ -79,7 +79,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import viewmodel.ViewModelProviderImpl;
 
-import ui.ToastHelper;
+import androidx.navigation.Navigation;
 
 import util.BundleHelper;
 
@@ -255,7 +255,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
         antiGhosting.setOnClickListener(new ToolClickListener(this,6));
         updateDemoMode.setOnClickListener(new ToolClickListener(this,7));
         // The screen-mode page has no other way in: its row follows the graph's action to it.
-        screenIdentifier.setOnClickListener(v -> ToastHelper.show(v, 2131361881));
+        screenIdentifier.setOnClickListener(v -> Navigation.findNavController(v).navigate(2131361881));
 
         // Disable the demo mode entry if System UI has no demo mode activity.
         Intent demoModeIntent = new Intent();
@@ -446,7 +446,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
             FragmentManager fm = getParentFragmentManager();
             new FpsFragment().show(fm, "fps_fragment");
         } else {
-            ToastHelper.show(AppInfoHelper.getRootView(requireActivity()), 2131361880);
+            Navigation.findNavController(AppInfoHelper.getRootView(requireActivity())).navigate(2131361880);
         }
     }
 
@@ -458,7 +458,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
             FragmentManager fm = getParentFragmentManager();
             new HdrSdrRatioFragment().show(fm, "hdr_sdr_ratio_fragment");
         } else {
-            ToastHelper.show(AppInfoHelper.getRootView(requireActivity()), 2131361877);
+            Navigation.findNavController(AppInfoHelper.getRootView(requireActivity())).navigate(2131361877);
         }
     }
 
