@@ -69,7 +69,7 @@ import analytics.AnalyticsCollection;
 
 import viewmodel.CreationExtras;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import lifecycle.SupportLifecycleFragmentImpl;
 
@@ -269,10 +269,10 @@ public class NewMainActivity extends AppCompatActivity {
 
         // Window insets for the navigation rail and the bottom navigation
         NavigationRailView currentRail = navigationRail;
-        TransportContextLoader railInsetsListener = new TransportContextLoader(6);
+        InsetsPaddingListener railInsetsListener = new InsetsPaddingListener(6);
         WeakHashMap animatorMap = ViewCompat.animatorMap;
         ViewCompat.setInsetsListener(currentRail, railInsetsListener);
-        ViewCompat.setInsetsListener(bottomNavigation, new TransportContextLoader(7));
+        ViewCompat.setInsetsListener(bottomNavigation, new InsetsPaddingListener(7));
 
         // Collapsing toolbar title follows the destination; toolbar handles up navigation
         CollapsingToolbarLayout collapsingToolbar = this.collapsingToolbar;

@@ -30,7 +30,7 @@ import java.util.WeakHashMap;
 
 import util.ReceiverUtil;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import util.BundleHelper;
 
@@ -101,7 +101,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         TextView textView = findViewById(R.id.privacy_policy_text);
         View mainContent = findViewById(R.id.main_content);
         // Apply the window insets to the view.
-        TransportContextLoader insetsListener = new TransportContextLoader(8);
+        InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
         // 读取静态字段以确保视图辅助类已初始化
         WeakHashMap viewTags = ViewCompat.tags;
         ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);

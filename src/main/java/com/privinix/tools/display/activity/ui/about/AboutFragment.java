@@ -4,7 +4,7 @@ import ads.AdViewModel;
 
 import app.settings.FragmentClickListener;
 import app.settings.FragmentResetAction;
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import adclient.AdRequest;
 import adclient.AdRequestData;
@@ -220,12 +220,12 @@ public class AboutFragment extends Fragment {
         // Variant 0 or 1 of the insets listener is chosen by whether the bottom navigation view is
         // visible in the current resource configuration.
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
-            TransportContextLoader insetsListener = new TransportContextLoader(0);
+            InsetsPaddingListener insetsListener = new InsetsPaddingListener(0);
             // 读取静态字段以确保视图辅助类已初始化
             WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         } else {
-            TransportContextLoader insetsListener = new TransportContextLoader(1);
+            InsetsPaddingListener insetsListener = new InsetsPaddingListener(1);
             // 读取静态字段以确保视图辅助类已初始化
             WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);

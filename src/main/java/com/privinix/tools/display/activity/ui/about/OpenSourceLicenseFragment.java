@@ -30,7 +30,7 @@ import licenseadapter.LicenseAdapter;
 
 import licenseitems.LicenseItem;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 /**
  * Lists third-party licenses in a vertical RecyclerView and logs a screen view on each resume.
@@ -95,12 +95,12 @@ public class OpenSourceLicenseFragment extends Fragment {
 
         // Apply the window insets to the view.
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
-            TransportContextLoader insetsListener = new TransportContextLoader(2);
+            InsetsPaddingListener insetsListener = new InsetsPaddingListener(2);
             // 读取静态字段以确保视图辅助类已初始化
             WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         } else {
-            TransportContextLoader insetsListener = new TransportContextLoader(3);
+            InsetsPaddingListener insetsListener = new InsetsPaddingListener(3);
             // 读取静态字段以确保视图辅助类已初始化
             WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);

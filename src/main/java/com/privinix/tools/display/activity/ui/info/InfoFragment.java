@@ -41,7 +41,7 @@ import refresh.RefreshListener;
 
 import executor.CallbackExecutor;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import util.BundleHelper;
 
@@ -171,11 +171,11 @@ public class InfoFragment extends Fragment {
         // The has_sub_content resource picks the insets listener here and the grid layout further
         // down. It is true in the two-column layout.
         if (getResources().getBoolean(R.bool.has_sub_content)) {
-            TransportContextLoader listener = new TransportContextLoader(4);
+            InsetsPaddingListener listener = new InsetsPaddingListener(4);
             WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         } else {
-            TransportContextLoader listener = new TransportContextLoader(5);
+            InsetsPaddingListener listener = new InsetsPaddingListener(5);
             WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         }

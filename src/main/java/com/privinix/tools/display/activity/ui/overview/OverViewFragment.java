@@ -23,7 +23,7 @@ import util.BundleHelper;
 
 import tasks.DeferredAction;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import executor.CallbackExecutor;
 
@@ -139,11 +139,11 @@ public class OverViewFragment extends Fragment {
         View contentView = binding.contentView;
 
         if (getResources().getBoolean(R.bool.has_sub_content)) {
-            TransportContextLoader listener = new TransportContextLoader(7);
+            InsetsPaddingListener listener = new InsetsPaddingListener(7);
             WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentView, listener);
         } else {
-            TransportContextLoader listener = new TransportContextLoader(8);
+            InsetsPaddingListener listener = new InsetsPaddingListener(8);
             WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentView, listener);
         }

@@ -12,7 +12,7 @@ import app.settings.dialog.OverlayResultListener;
 
 import app.chip.ChipCheckListener;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
@@ -75,9 +75,9 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         // PaddingInsetsListener variants.
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new TransportContextLoader(9));
+                ViewCompat.u(body, new InsetsPaddingListener(9));
             } else {
-                ViewCompat.u(body, new TransportContextLoader(10));
+                ViewCompat.u(body, new InsetsPaddingListener(10));
             }
         }
         return root;

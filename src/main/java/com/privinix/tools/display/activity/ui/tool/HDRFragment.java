@@ -6,7 +6,7 @@ import colormode.WindowColorHelper;
 import app.display.handlers.ClickDispatcher;
 import app.display.handlers.ToolBaseFragment;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
@@ -52,9 +52,9 @@ public class HDRFragment extends ToolBaseFragment {
         View body = root.findViewById(R.id.hdr_body);
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new TransportContextLoader(11));
+                ViewCompat.u(body, new InsetsPaddingListener(11));
             } else {
-                ViewCompat.u(body, new TransportContextLoader(12));
+                ViewCompat.u(body, new InsetsPaddingListener(12));
             }
         }
         display = P().getWindowManager().getDefaultDisplay();

@@ -14,7 +14,7 @@ import app.settings.dialog.OverlayResultListener;
 import app.chip.ChipCheckListener;
 
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
@@ -77,9 +77,9 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         // PaddingInsetsListener variants.
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new TransportContextLoader(13));
+                ViewCompat.u(body, new InsetsPaddingListener(13));
             } else {
-                ViewCompat.u(body, new TransportContextLoader(14));
+                ViewCompat.u(body, new InsetsPaddingListener(14));
             }
         }
         return root;

@@ -8,7 +8,7 @@ import app.display.handlers.FragmentClickListener;
 import app.display.handlers.LayoutChangeListener;
 import app.display.handlers.ToolBaseFragment;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
@@ -80,7 +80,7 @@ public class MultitouchFragment extends ToolBaseFragment {
 
         toolbar = root.findViewById(R.id.multitouch_toolbar);
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
-        ViewCompat.u(toolbar, new TransportContextLoader(15));
+        ViewCompat.u(toolbar, new InsetsPaddingListener(15));
 
         touchView = root.findViewById(R.id.touch_view);
 

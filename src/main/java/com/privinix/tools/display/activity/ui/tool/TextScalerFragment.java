@@ -7,7 +7,7 @@ import app.display.handlers.ToolBaseFragment;
 
 import app.settings.dialog.ScalerWriteSettingsPermissionDialog;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import builder.AlertBuilder;
 
@@ -93,10 +93,10 @@ public class TextScalerFragment extends ToolBaseFragment {
         // Insets are applied only when z0 is null, with a different argument on tablets.
         if (z0 == null) {
             if (q().getBoolean(R.bool.isTablet)) {
-                ViewCompat.u(viewPadder, new TransportContextLoader(16));
+                ViewCompat.u(viewPadder, new InsetsPaddingListener(16));
             }
             else {
-                ViewCompat.u(viewPadder, new TransportContextLoader(17));
+                ViewCompat.u(viewPadder, new InsetsPaddingListener(17));
             }
         }
         ViewCompat.t(scrollView, false);

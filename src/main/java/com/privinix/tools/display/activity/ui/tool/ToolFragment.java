@@ -3,7 +3,7 @@ package com.privinix.tools.display.activity.ui.tool;
 import ads.AdViewModel;
 
 import app.settings.FragmentResetAction;
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import adcallbacks.NativeAdLoadedListener;
 
@@ -341,9 +341,9 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
         View listHeader = view.findViewById(R.id.list_header);
 
         if (getResources().getBoolean(2131034119)) {
-            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new TransportContextLoader(18));
+            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new InsetsPaddingListener(18));
         } else {
-            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new TransportContextLoader(19));
+            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new InsetsPaddingListener(19));
         }
 
         // Load from cache if available

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.privinix.tools.display.R;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import actionbar.DensityUtil;
 
@@ -106,10 +106,10 @@ public class TouchSamplingRateFragment extends ToolBaseFragment {
         if (dialog == null) {
             if (getResources().getBoolean(2131034119)) {
                 ViewCompat.setOnApplyWindowInsetsListener(contentLayout,
-                        new TransportContextLoader(20));
+                        new InsetsPaddingListener(20));
             } else {
                 ViewCompat.setOnApplyWindowInsetsListener(contentLayout,
-                        new TransportContextLoader(21));
+                        new InsetsPaddingListener(21));
             }
         }
 

@@ -5,7 +5,7 @@ import app.display.handlers.ClickDispatcher;
 
 import viewcompat.ViewCompat;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import colormode.WindowColorHelper;
 
@@ -36,10 +36,10 @@ public class WideColorGamutFragment extends ToolBaseFragment {
         if (dialog == null) {
             if (getResources().getBoolean(2131034119)) {
                 ViewCompat.setOnApplyWindowInsetsListener(contentLayout,
-                        new TransportContextLoader(22));
+                        new InsetsPaddingListener(22));
             } else {
                 ViewCompat.setOnApplyWindowInsetsListener(contentLayout,
-                        new TransportContextLoader(23));
+                        new InsetsPaddingListener(23));
             }
         }
 

@@ -1,4 +1,4 @@
-package app.settings;
+package app.insets;
 
 import D1.g_2;
 
@@ -22,13 +22,13 @@ import w1.k_2;
  * Shared callback: {@link #apply} loads the transport contexts that still have events,
  * {@link #onApplyWindowInsets} pads a view by the system bar and cutout insets, chosen by mode.
  */
-public final class TransportContextLoader implements OnApplyWindowInsetsListener, g_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener, g_2 {
     /**
      * Selects the padding layout in onApplyWindowInsets; apply never reads it.
      */
     public final int mode;
 
-    public TransportContextLoader(int mode) {
+    public InsetsPaddingListener(int mode) {
         this.mode = mode;
     }
 
