@@ -2,8 +2,8 @@ package com.privinix.tools.display.activity.ui.about;
 
 import ads.AdViewModel;
 
-import app.settings.FragmentClickListener;
-import app.settings.FragmentResetAction;
+import app.settings.AboutClickListener;
+import app.settings.FragmentAdCallback;
 import app.insets.InsetsPaddingListener;
 
 import adclient.AdRequest;
@@ -191,14 +191,14 @@ public class AboutFragment extends Fragment {
         adStyles = new NativeTemplateStyle();
         
         // 设置点击监听器
-        feedbackRow.setOnClickListener(new FragmentClickListener(this, 0));
-        shareRow.setOnClickListener(new FragmentClickListener(this, 1));
-        chineseOnlyRow.setOnClickListener(new FragmentClickListener(this, 2));
-        privacyRow.setOnClickListener(new FragmentClickListener(this, 3));
-        termsRow.setOnClickListener(new FragmentClickListener(this, 4));
-        rateRow.setOnClickListener(new FragmentClickListener(this, 5));
-        batteryOptimizationRow.setOnClickListener(new FragmentClickListener(this, 6));
-        licensesRow.setOnClickListener(new FragmentClickListener(this, 7));
+        feedbackRow.setOnClickListener(new AboutClickListener(this, 0));
+        shareRow.setOnClickListener(new AboutClickListener(this, 1));
+        chineseOnlyRow.setOnClickListener(new AboutClickListener(this, 2));
+        privacyRow.setOnClickListener(new AboutClickListener(this, 3));
+        termsRow.setOnClickListener(new AboutClickListener(this, 4));
+        rateRow.setOnClickListener(new AboutClickListener(this, 5));
+        batteryOptimizationRow.setOnClickListener(new AboutClickListener(this, 6));
+        licensesRow.setOnClickListener(new AboutClickListener(this, 7));
 
         // 获取应用版本信息
         packageManager = root.getContext().getPackageManager();
@@ -296,7 +296,7 @@ public class AboutFragment extends Fragment {
                 AdLoaderBuilder builder = new AdLoaderBuilder(viewModel.getApplication(),
                         "ca-app-pub-0000000000000000/0000000000");
                 builder.forNativeAd(new NativeAdLoadedListener(this, 2));
-                builder.withAdListener(new FragmentResetAction(0, this));
+                builder.withAdListener(new FragmentAdCallback(0, this));
                 AdLoader adLoader = builder.build();
 
                 // 构建广告请求并加载广告

@@ -8,7 +8,7 @@ import app.binding.StatsPageBinding;
 import app.display.DisplayInfoViewModel;
 import app.display.DisplayUpdateListener;
 import app.display.InfoFragmentAdCallback;
-import app.display.InfoFragmentResultListener;
+import app.display.InfoFragmentAdLoadedListener;
 
 import adclient.AdRequest;
 import adclient.AdRequestData;
@@ -269,7 +269,7 @@ public class InfoFragment extends Fragment {
                 // The small ad uses index 1 for the load listener and 0 for the fail listener, and
                 // the medium ad uses the opposite pair. Swapping them would route results to the
                 // wrong slot.
-                builder.setLoadListener(new InfoFragmentResultListener(this, 1));
+                builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 1));
                 builder.setFailListener(new InfoFragmentAdCallback(this, 0));
                 AdLoader loader = builder.build();
                 OnDrawListener requestData = AdRequests.create(adViewModel.getContext());
@@ -307,7 +307,7 @@ public class InfoFragment extends Fragment {
                     AdLoaderBuilder builder =
                             new AdLoaderBuilder(adViewModel.getContext(),
                                     "YOUR_MEDIUM_AD_UNIT_ID");
-                    builder.setLoadListener(new InfoFragmentResultListener(this, 0));
+                    builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 0));
                     builder.setFailListener(new InfoFragmentAdCallback(this, 1));
                     AdLoader loader = builder.build();
                     OnDrawListener requestData = AdRequests.create(adViewModel.getContext());

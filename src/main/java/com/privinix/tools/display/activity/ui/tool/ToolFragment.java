@@ -2,7 +2,7 @@ package com.privinix.tools.display.activity.ui.tool;
 
 import ads.AdViewModel;
 
-import app.settings.FragmentResetAction;
+import app.settings.FragmentAdCallback;
 import app.insets.InsetsPaddingListener;
 
 import adcallbacks.NativeAdLoadedListener;
@@ -388,7 +388,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
                 shimmerFrameLayout.c();
                 AdLoaderBuilder builder = new AdLoaderBuilder(adViewModel.getContext(), "ca-app-pub-0000000000000000/0000000000");
                 builder.forNativeAd(new NativeAdLoadedListener(this, 10));
-                builder.withAdListener(new FragmentResetAction(1, this));
+                builder.withAdListener(new FragmentAdCallback(1, this));
                 AdLoader adLoader = builder.build();
 
                 OnDrawListener listener = AdRequests.create(adViewModel.getContext());

@@ -14,11 +14,11 @@ import ads.AdViewModel;
  * Ad load callbacks for one fragment. Mode 0 casts to AboutFragment and every other mode to
  * ToolFragment, so a mismatched fragment throws ClassCastException.
  */
-public final class FragmentResetAction extends ActionRunnable {
+public final class FragmentAdCallback extends ActionRunnable {
     public final int mode;
     public final Fragment fragment;
 
-    public FragmentResetAction(int mode, Fragment fragment) {
+    public FragmentAdCallback(int mode, Fragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -33,11 +33,11 @@ import java.util.Locale;
 /**
  * Modes 0 to 6 each have their own action, and any other value opens the personalized ad dialog.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class AboutClickListener implements View.OnClickListener {
     public final int mode;
     public final AboutFragment fragment;
 
-    public FragmentClickListener(AboutFragment aboutFragment, int mode) {
+    public AboutClickListener(AboutFragment aboutFragment, int mode) {
         this.mode = mode;
         this.fragment = aboutFragment;
     }

@@ -12,10 +12,10 @@ import loader.AdLoadedListener;
 /**
  * Ad-load callback. Index 0 fills the medium ad slot and any other index fills the small slot.
  */
-public final class InfoFragmentResultListener implements AdLoadedListener {
+public final class InfoFragmentAdLoadedListener implements AdLoadedListener {
     public final int index;
 
-    public InfoFragmentResultListener(com.privinix.tools.display.activity.ui.info.InfoFragment infoFragment, int i) {
+    public InfoFragmentAdLoadedListener(com.privinix.tools.display.activity.ui.info.InfoFragment infoFragment, int i) {
         this.index = i;
         this.fragment = infoFragment;
     }
