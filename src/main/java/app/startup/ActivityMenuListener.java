@@ -17,8 +17,6 @@ public final class ActivityMenuListener implements BackStackListener {
 
    @Override
    public final void onBackStackChanged() {
-      int initialValue = NewMainActivity.DEFAULT_VALUE;
-      NewMainActivity activity = this.activity;
       activity.updateAppBarExpanded();
       activity.updateBottomNavigationVisibility();
       activity.invalidateOptionsMenu();

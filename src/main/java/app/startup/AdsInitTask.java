@@ -38,12 +38,10 @@ public final class AdsInitTask implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0:
-            int initialValue = NewMainActivity.DEFAULT_VALUE;
             this.activity.updateBottomNavigationVisibility();
             break;
          default:
             NewMainActivity context = this.activity;
-            int startValue = NewMainActivity.DEFAULT_VALUE;
             context.getClass();
             AdsInitListener listener = new AdsInitListener();
             MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();

@@ -37,7 +37,6 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      NewMainActivity activity = this.activity;
       CompoundButton checkBox = (CompoundButton)this.personalAdsBox;
       switch (this.mode) {
          case 0:
@@ -87,11 +86,9 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
             activity.initAnalyticsAndAds();
             break;
          default:
-            int initialValue = NewMainActivity.DEFAULT_VALUE;
-            activity.getClass();
             Bundle refusedParams = new Bundle();
             refusedParams.putString("result", "refused");
-            java.lang.String personalAds;
+            String personalAds;
             if (checkBox.isChecked()) {
                personalAds = "agreed";
             } else {

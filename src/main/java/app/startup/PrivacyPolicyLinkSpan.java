@@ -26,13 +26,11 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
    @Override
    public final void onClick(View view) {
-      java.util.Locale locale = Locale.getDefault();
-      NewMainActivity activity = this.activity;
+      Locale locale = Locale.getDefault();
       Uri uri = Uri.parse(activity.getString(2132017485));
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // Mainland China users always get the built-in policy screen instead of the web page.
       if (locale.getLanguage().equals("zh") && locale.getCountry().equals("CN")) {
-         int initialValue = NewMainActivity.DEFAULT_VALUE;
          activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
       } else if (intent.resolveActivity(activity.getPackageManager()) != null) {
          activity.startActivity(intent);
@@ -42,7 +40,6 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
          params.putString("screen_class", "PolicyWeb");
          activity.firebaseAnalytics.logEvent("screen_view", params);
       } else {
-         int initialValue = NewMainActivity.DEFAULT_VALUE;
          activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
       }
 
@@ -50,7 +47,6 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
    @Override
    public final void updateDrawState(TextPaint paint) {
-      NewMainActivity activity = this.activity;
       paint.setColor(ThemeColors.resolveColor(activity, 2130968867, 0));
       paint.setUnderlineText(false);
    }

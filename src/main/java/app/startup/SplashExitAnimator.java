@@ -9,12 +9,9 @@ import android.window.SplashScreenView;
 
 import anim.AnimatorEndListener;
 
-import com.privinix.tools.display.activity.NewMainActivity;
-
 public final class SplashExitAnimator implements SplashScreen.OnExitAnimationListener {
    @Override
    public final void onSplashScreenExit(SplashScreenView view) {
-      int initialValue = NewMainActivity.DEFAULT_VALUE;
       // With no icon to animate, the splash is removed at once.
       if (view.getIconView() == null) {
          view.remove();
