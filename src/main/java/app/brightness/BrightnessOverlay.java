@@ -216,7 +216,7 @@ public final class BrightnessOverlay {
             this.layoutParams.x = 0;
             this.layoutParams.y = this.service.getResources().getDisplayMetrics().heightPixels / 2;
             this.yRatio = 0.5f;
-            this.edgeSide = (short) 0;
+            this.edgeSide = 0;
         }
         this.overlayView.setOnClickListener(new ClickDispatcher(this, 6));
         this.overlayView.setOnLongClickListener(new LongClickListener(this));

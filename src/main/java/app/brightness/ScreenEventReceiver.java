@@ -28,7 +28,6 @@ import logging.Logger;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import tasks.Task;
 
@@ -109,7 +108,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                 // iteration. The lock stays held while the callbacks run.
                 synchronized (receiverRegistry) {
                     ArrayList arrayList = new ArrayList();
-                    for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) receiverRegistry.receivers).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) receiverRegistry.receivers.entrySet()) {
                         // Matching is by action alone. Categories, data and schemes in the filter
                         // are not checked.
                         if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {

@@ -28,7 +28,6 @@ import window.LayoutInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * One consumer for several callbacks, selected by kind. Kind 0 sets the fold labels on
@@ -51,7 +50,7 @@ public final class DisplayUpdateListener implements ValueConsumer {
             case 0:
                 // Each fold feature overwrites the labels, so when there are several the last one
                 // wins.
-                Iterator iterator = ((List)((LayoutInfo)obj).features).iterator();
+                Iterator iterator = ((LayoutInfo)obj).features.iterator();
                 while (iterator.hasNext()) {
                     final Object feature = iterator.next();
                     if (!(feature instanceof FoldFeature)) {
@@ -107,7 +106,7 @@ public final class DisplayUpdateListener implements ValueConsumer {
                 }
                 // The last fold feature wins for the rect and labels. Other display features are
                 // skipped. The preview is redrawn only if at least one fold feature was seen.
-                for (final Object feature : (List<Object>)infoRepo.features) {
+                for (final Object feature : infoRepo.features) {
                     if (feature instanceof FoldFeature) {
                         final FoldFeature snapshot = (FoldFeature) feature;
                         vdInfoViewModel = overViewFragment.overViewModel;

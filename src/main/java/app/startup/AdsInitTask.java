@@ -1,11 +1,8 @@
 package app.startup;
 
-import adsconfig.RequestConfig;
-
 import adsclient.InitializationTask;
 import adsclient.InitializationCallback;
 import adsclient.MobileAdsSettingManager;
-import adsclient.RemoteSettingManager;
 import adsclient.FlagStore;
 
 import adutil.AdExecutors;
@@ -18,8 +15,6 @@ import com.google.android.gms.internal.ads.AdLoadFlags;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.AdFlags;
 import com.privinix.tools.display.activity.NewMainActivity;
-
-import java.util.ArrayList;
 
 /**
  * Mode 0 refreshes bottom navigation visibility; any other mode starts ads SDK initialization. The
@@ -50,7 +45,7 @@ public final class AdsInitTask implements Runnable {
             // finished, the call only checks status. Otherwise this call claims initialization.
             synchronized (listenerLock) {
                if (manager.isInitializing) {
-                  ((ArrayList)manager.listeners).add(listener);
+                  manager.listeners.add(listener);
                   return;
                }
 
@@ -62,7 +57,7 @@ public final class AdsInitTask implements Runnable {
                // Set under the lock so a concurrent caller queues its listener instead of
                // initializing a second time.
                manager.isInitializing = true;
-               ((ArrayList)manager.listeners).add(listener);
+               manager.listeners.add(listener);
             }
 
             Object managerLock = manager.managerLock;
@@ -70,10 +65,8 @@ public final class AdsInitTask implements Runnable {
                initialize: {
                   try {
                      manager.connect(context);
-                     ((RemoteSettingManager)manager.remoteManager).setInitializationCallback(new InitializationCallback(manager, 0));
-                     ((RemoteSettingManager)manager.remoteManager).setAdapterCreator(new Da());
-                     ((RequestConfig)manager.requestConfiguration).getClass();
-                     ((RequestConfig)manager.requestConfiguration).getClass();
+                     manager.remoteManager.setInitializationCallback(new InitializationCallback(manager, 0));
+                     manager.remoteManager.setAdapterCreator(new Da());
                   } catch (RemoteException e) {
                      // The failure is logged, not rethrown; initialization still continues below.
                      AdLog.error("MobileAdsSettingManager initialization failed", e);

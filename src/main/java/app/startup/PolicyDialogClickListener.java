@@ -37,7 +37,7 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CompoundButton checkBox = (CompoundButton)this.personalAdsBox;
+      CompoundButton checkBox = this.personalAdsBox;
       switch (this.mode) {
          case 0:
             // Animation runs only when the consent view exists; the consent is recorded either

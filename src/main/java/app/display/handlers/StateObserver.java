@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
@@ -81,7 +80,7 @@ public final class StateObserver implements Observer {
                 return;
             default:
                 // once a view owner exists, put the fragment's view into its dialog
-                if (((LifecycleOwner) obj) != null) {
+                if (obj != null) {
                     BaseDialogFragment dialogFragment = this.owner;
                     // Fragments not shown as dialogs keep their view where it is.
                     if (dialogFragment.showsDialog) {

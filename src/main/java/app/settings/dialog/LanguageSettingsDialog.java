@@ -44,7 +44,7 @@ public class LanguageSettingsDialog extends BaseDialogFragment {
         // Tags come from one array and labels from another. Rows match by index, so both arrays
         // need the same order and length.
         final String[] localeTags = getResources().getStringArray(2130903041);
-        final DialogParams params = (DialogParams) languageDialog.params;
+        final DialogParams params = languageDialog.params;
         params.iconId = 2131231005;
 
         languageDialog.setTitle(2132017191);

@@ -74,7 +74,7 @@ public class PersonalizedAdSettingsDialog extends BaseDialogFragment {
                 .setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));
 
         /* Personalized settings dialog prompt */
-        final DialogParams params = (DialogParams) personalizedAdDialog.params;
+        final DialogParams params = personalizedAdDialog.params;
         params.view = personalizedSettingsDialogView;
         params.iconId = 2131230974;
         params.title = getString(2132017179);

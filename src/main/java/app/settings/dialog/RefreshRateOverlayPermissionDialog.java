@@ -7,8 +7,6 @@ import builder.AlertBuilder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.DialogParams;
-
 import fragment.BaseDialogFragment;
 
 import util.BundleHelper;
@@ -38,7 +36,7 @@ public class RefreshRateOverlayPermissionDialog extends BaseDialogFragment {
         final AlertBuilder alertDialogBuilder =
                 new AlertBuilder(requireActivity(),
                         2132083396);
-        ((DialogParams) alertDialogBuilder.params).iconId = 2131231006;
+        alertDialogBuilder.params.iconId = 2131231006;
 
         /*
          * Overlay permission needed to access refresh rate

@@ -9,8 +9,6 @@ import builder.AlertBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privinix.tools.display.activity.ui.tool.TextScalerFragment;
 
-import compat.DialogParams;
-
 import fragment.BaseDialogFragment;
 
 import util.BundleHelper;
@@ -38,7 +36,7 @@ public class ScalerWriteSettingsPermissionDialog extends BaseDialogFragment {
         final AlertBuilder alertDialogBuilder =
                 new AlertBuilder(requireActivity(),
                         2132083396);
-        ((DialogParams) alertDialogBuilder.params).iconId = 2131231016;
+        alertDialogBuilder.params.iconId = 2131231016;
 
         /*
          * Write settings permission needed to scale font

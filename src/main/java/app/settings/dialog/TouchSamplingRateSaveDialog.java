@@ -70,7 +70,7 @@ public class TouchSamplingRateSaveDialog extends BaseDialogFragment {
         final View dialogView =
                 requireActivity().getLayoutInflater().inflate(2131558551, null);
 
-        final DialogParams params = (DialogParams) savingDialog.params;
+        final DialogParams params = savingDialog.params;
         params.view = dialogView;
         params.positiveText = getString(2132017594);
         params.positiveListener = new TouchSamplingRateClickListener(this, 1);
