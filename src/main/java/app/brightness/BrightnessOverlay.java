@@ -7,6 +7,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -102,7 +103,7 @@ public final class BrightnessOverlay {
 
     public static void showPanel(BrightnessOverlay brightnessOverlay) {
         brightnessOverlay.syncSeekBar();
-        brightnessOverlay.panelView.setVisibility(0);
+        brightnessOverlay.panelView.setVisibility(View.VISIBLE);
         brightnessOverlay.panelView.setAlpha(0.0f);
         ObjectAnimator.ofFloat(brightnessOverlay.panelView, "alpha", 0.95f).setDuration(180L).start();
         // The panel slides in from the side the handle is on. For example, with width 1080 and a
@@ -151,21 +152,21 @@ public final class BrightnessOverlay {
     public final void requestWriteSettings() {
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         intent.setData(Uri.parse("package:" + this.service.getPackageName()));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // When no activity can handle the intent, a toast is shown instead of calling
         // startActivity.
         if (intent.resolveActivity(this.service.getPackageManager()) != null) {
             this.service.startActivity(intent);
         } else {
-            Toast.makeText(this.service, "This device does not support the standard way to grant WRITE_SETTINGS permission. Please find the setting manually.", 1).show();
+            Toast.makeText(this.service, "This device does not support the standard way to grant WRITE_SETTINGS permission. Please find the setting manually.", Toast.LENGTH_LONG).show();
         }
     }
 
     public final void showFade() {
         // Runs only while the panel is shown and fadeView has not already been set visible, so
         // repeated calls do not restart the animation.
-        if (this.panelShown && this.fadeView.getVisibility() != 0) {
-            this.fadeView.setVisibility(0);
+        if (this.panelShown && this.fadeView.getVisibility() != View.VISIBLE) {
+            this.fadeView.setVisibility(View.VISIBLE);
             this.fadeView.setAlpha(0.0f);
             ObjectAnimator.ofFloat(this.fadeView, "alpha", 0.75f).setDuration(100L).start();
             ObjectAnimator duration = ObjectAnimator.ofFloat(this.panelView, "alpha", 0.0f).setDuration(220L);
@@ -196,7 +197,7 @@ public final class BrightnessOverlay {
         this.brightnessSeekBar = (VerticalSeekBar) this.overlayView.findViewById(2131361938);
         this.fadeView = this.overlayView.findViewById(2131361937);
         this.autoBrightnessToggle = (AppCompatToggleButton) this.overlayView.findViewById(2131361915);
-        this.overlayView.setVisibility(0);
+        this.overlayView.setVisibility(View.VISIBLE);
         this.overlayView.setBackgroundColor(0);
         if (Build.VERSION.SDK_INT >= 29) {
             ViewUtil.applyApi29Settings(this.overlayView);
@@ -204,14 +205,14 @@ public final class BrightnessOverlay {
         if (!z) {
             this.layoutParams = new WindowManager.LayoutParams();
             if (Build.VERSION.SDK_INT >= 26) {
-                this.layoutParams.type = 2038;
+                this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                this.layoutParams.type = 2003;
+                this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
-            this.layoutParams.format = -3;
+            this.layoutParams.format = PixelFormat.TRANSLUCENT;
             this.layoutParams.flags = 262184;
-            this.layoutParams.width = -2;
-            this.layoutParams.height = -2;
+            this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             this.layoutParams.gravity = 8388659;
             this.layoutParams.x = 0;
             this.layoutParams.y = this.service.getResources().getDisplayMetrics().heightPixels / 2;
@@ -231,7 +232,7 @@ public final class BrightnessOverlay {
         try {
             // The toggle is checked for any mode other than 0. A missing setting also leaves it
             // checked.
-            z2 = Settings.System.getInt(contentResolver, "screen_brightness_mode") == 0;
+            z2 = Settings.System.getInt(contentResolver, "screen_brightness_mode") == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
             z2 = false;
@@ -243,9 +244,9 @@ public final class BrightnessOverlay {
             // on the unattached view.
             this.windowManager.addView(this.overlayView, this.layoutParams);
         } catch (Exception unused) {
-            Toast.makeText(this.service, this.service.getString(2132017479), 0).show();
+            Toast.makeText(this.service, this.service.getString(2132017479), Toast.LENGTH_SHORT).show();
         }
-        this.fadeView.setVisibility(0);
+        this.fadeView.setVisibility(View.VISIBLE);
         ObjectAnimator duration = ObjectAnimator.ofFloat(this.fadeView, "scaleY", 1.0f).setDuration(100L);
         duration.addListener(new AnimatorAdapter(this));
         duration.start();

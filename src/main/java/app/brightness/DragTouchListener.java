@@ -44,7 +44,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BrightnessOverlay brightnessOverlay = this.owner;
         // ACTION_OUTSIDE (4) is ignored unless the panel is shown.
-        if (!brightnessOverlay.panelShown && motionEvent.getAction() == 4) {
+        if (!brightnessOverlay.panelShown && motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
             return false;
         }
         // Screen size is reread on every event so that a rotation between gestures is picked up.
@@ -53,7 +53,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         float rawX = motionEvent.getRawX();
         float rawY = motionEvent.getRawY();
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (Build.VERSION.SDK_INT >= 29 && brightnessOverlay.overlayView != null) {
                 ArrayList arrayList = this.gestureExclusionRects;
                 arrayList.clear();
@@ -77,7 +77,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             brightnessOverlay.fadeView.setAlpha(1.0f);
             return true;
         }
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             Thread thread2 = this.dragThread;
             if (thread2 != null) {
                 thread2.interrupt();
@@ -113,8 +113,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             return true;
         }
         Handler handler = brightnessOverlay.handler;
-        if (action != 2) {
-            if (action != 4) {
+        if (action != MotionEvent.ACTION_MOVE) {
+            if (action != MotionEvent.ACTION_OUTSIDE) {
                 return true;
             }
             brightnessOverlay.showFade();

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Rect;
 import android.os.Build;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationEnd(animator);
                 BrightnessOverlay brightnessOverlay = this.owner;
-                brightnessOverlay.fadeView.setVisibility(8);
+                brightnessOverlay.fadeView.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= 29 && brightnessOverlay.panelView != null) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(new Rect(-20, -10, brightnessOverlay.panelView.getRight() + 20, brightnessOverlay.panelView.getBottom() + 10));
@@ -36,7 +37,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 BrightnessOverlay brightnessOverlay2 = this.owner;
                 brightnessOverlay2.panelView.clearAnimation();
-                brightnessOverlay2.panelView.setVisibility(8);
+                brightnessOverlay2.panelView.setVisibility(View.GONE);
                 // panelShown becomes false only here, so touches during the hide animation still
                 // take the panel-shown paths.
                 brightnessOverlay2.panelShown = false;

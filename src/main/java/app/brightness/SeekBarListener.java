@@ -1,6 +1,7 @@
 package app.brightness;
 
 import android.os.Handler;
+import android.view.HapticFeedbackConstants;
 import android.widget.SeekBar;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -20,14 +21,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        seekBar.performHapticFeedback(1, 2);
+        seekBar.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         // Clears every pending callback so the panel cannot hide mid-drag.
         this.owner.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        seekBar.performHapticFeedback(1, 2);
+        seekBar.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         int iProgress = seekBar.getProgress();
         BrightnessOverlay brightnessOverlay = this.owner;
         // The final value is written again on release, then the 1 s hide timer restarts.

@@ -2,6 +2,7 @@ package app.startup;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
 
             AnalyticsCollection.getInstance().setEnabled(true);
             DataCollection.getInstance().setEnabled(true);
-            SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+            SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             // apply() writes asynchronously. PERSONAL_ADS_KEY stores the checkbox state at click
             // time.
             preferences.edit().putBoolean("PRIVACY_POLICY_AGREED_KEY", true).putBoolean("FIREBASE_OPTIMIZATION_KEY", true).putBoolean("PERSONAL_ADS_KEY", checkBox.isChecked()).apply();

@@ -23,8 +23,7 @@ public abstract class BackCallbackHelper {
     }
 
     public static void registerCallback(OnBackInvokedDispatcher dispatcher, BackCallback target) {
-        // OnBackInvokedDispatcher.PRIORITY_OVERLAY is an int constant (1_000_000)
-        dispatcher.registerOnBackInvokedCallback(1_000_000,
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 target);
     }
 }

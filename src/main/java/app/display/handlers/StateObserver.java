@@ -93,7 +93,7 @@ public final class StateObserver implements Observer {
                         Dialog dialog = dialogFragment.dialog;
                         // If the dialog does not exist yet, nothing is attached.
                         if (dialog != null) {
-                            if (Log.isLoggable("FragmentManager", 3)) {
+                            if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                                 Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog);
                             }
                             dialogFragment.dialog.setContentView(rootView);

@@ -105,10 +105,10 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     ContentResolver contentResolver = brightnessOverlay.service.getContentResolver();
                     if (!z) {
                         // auto brightness off
-                        Settings.System.putInt(contentResolver, "screen_brightness_mode", 0);
+                        Settings.System.putInt(contentResolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                     } else {
                         // auto brightness on
-                        Settings.System.putInt(contentResolver, "screen_brightness_mode", 1);
+                        Settings.System.putInt(contentResolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                     }
                 }
                 Handler handler = brightnessOverlay.handler;

@@ -29,7 +29,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 		int action = motionEvent.getAction();
 		// Action 0 is ACTION_DOWN. The label is centred on the finger by subtracting half its
 		// width and height.
-		if (action == 0) {
+		if (action == MotionEvent.ACTION_DOWN) {
 			android.support.v4.media.session.a_2.U(this.fragment.samplingArea);
 			current = this.fragment;
 			if (current.trackingEnabled) {
@@ -41,7 +41,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 			AppCompatActivity activity = current.P();
 			int tintColor = new TintBlender(activity).blend(ThemeColors.resolveColor(activity, 2130968881, 0), 64.0f);
 			area.setBackgroundTintList(ColorStateList.valueOf(tintColor));
-		} else if (action == 1) {
+		} else if (action == MotionEvent.ACTION_UP) {
 			current = this.fragment;
 			if (current.trackingEnabled) {
 				current.maxRateText.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 					owner.toolbar.setNavigationIcon(2131230961);
 				}
 			}
-		} else if (action == 2) {
+		} else if (action == MotionEvent.ACTION_MOVE) {
 			int historySize = motionEvent.getHistorySize();
 			if (historySize > 0) {
 				for (int index = 0; index < historySize; index++) {
