@@ -16,11 +16,11 @@ public final class BackCallbackFactory {
      * All four handlers are required. A null handler fails its named check before any callback is
      * built.
      */
-    public final OnBackInvokedCallback createCallback(BackEventConsumer backEventConsumer, BackEventConsumer backEventConsumer2, ListenerCallback listenerCallback, ListenerCallback listenerCallback2) {
-        Intrinsics.checkParameterNotNull("onBackStarted", backEventConsumer);
-        Intrinsics.checkParameterNotNull("onBackProgressed", backEventConsumer2);
-        Intrinsics.checkParameterNotNull("onBackInvoked", listenerCallback);
-        Intrinsics.checkParameterNotNull("onBackCancelled", listenerCallback2);
-        return new BackCallbackImpl(backEventConsumer, backEventConsumer2, listenerCallback, listenerCallback2);
+    public final OnBackInvokedCallback createCallback(BackEventConsumer onBackStarted, BackEventConsumer onBackProgressed, ListenerCallback onBackInvoked, ListenerCallback onBackCancelled) {
+        Intrinsics.checkParameterNotNull("onBackStarted", onBackStarted);
+        Intrinsics.checkParameterNotNull("onBackProgressed", onBackProgressed);
+        Intrinsics.checkParameterNotNull("onBackInvoked", onBackInvoked);
+        Intrinsics.checkParameterNotNull("onBackCancelled", onBackCancelled);
+        return new BackCallbackImpl(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
     }
 }

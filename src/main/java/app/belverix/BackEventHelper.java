@@ -13,8 +13,8 @@ public final class BackEventHelper {
     /**
      * Arguments follow BackEvent's constructor order: touchX, touchY, progress and swipeEdge.
      */
-    public final BackEvent createBackEvent(float f, float f2, float f3, int i) {
-        return new BackEvent(f, f2, f3, i);
+    public final BackEvent createBackEvent(float touchX, float touchY, float progress, int swipeEdge) {
+        return new BackEvent(touchX, touchY, progress, swipeEdge);
     }
 
     public final float getProgress(BackEvent backEvent) {

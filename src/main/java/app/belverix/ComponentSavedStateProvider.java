@@ -11,16 +11,16 @@ import androidx.lifecycle.Lifecycle;
 
 public final class ComponentSavedStateProvider implements SavedStateProvider {
     public final ComponentActivity host;
-    public final int switching_field;
+    public final int kind;
 
-    public ComponentSavedStateProvider(ComponentActivity componentActivity, int i) {
-        this.switching_field = i;
+    public ComponentSavedStateProvider(ComponentActivity componentActivity, int kind) {
+        this.kind = kind;
         this.host = componentActivity;
     }
 
     @Override // savedstate.SavedStateProvider
     public final Bundle saveState() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = this.host;
                 Bundle bundle = new Bundle();

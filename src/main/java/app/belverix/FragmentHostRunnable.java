@@ -6,17 +6,17 @@ import activities.ComponentActivity;
 
 public final class FragmentHostRunnable implements Runnable {
     public final ComponentActivity host;
-    public final int switching_field;
+    public final int kind;
 
-    public FragmentHostRunnable(ComponentActivity componentActivity, int i) {
-        this.switching_field = i;
+    public FragmentHostRunnable(ComponentActivity componentActivity, int kind) {
+        this.kind = kind;
         this.host = componentActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // 0 refreshes the options menu. Every other value dispatches a back press.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 this.host.invalidateOptionsMenu();
                 break;

@@ -12,17 +12,17 @@ import activities.ComponentActivity;
 
 public final class LifecycleHostObserver implements LifecycleEventObserver {
     public final ComponentActivity host;
-    public final int switching_field;
+    public final int kind;
 
-    public LifecycleHostObserver(ComponentActivity componentActivity, int i) {
-        this.switching_field = i;
+    public LifecycleHostObserver(ComponentActivity componentActivity, int kind) {
+        this.kind = kind;
         this.host = componentActivity;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // 0 handles ON_STOP input cleanup. Every other value handles ON_DESTROY teardown.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 Activity activity = this.host;
                 if (event == Lifecycle.Event.ON_STOP) {

@@ -11,9 +11,9 @@ import core.Unit;
 public final class UpdateEnabledCallbacksAction extends FunctionReferenceBase implements ListenerCallback {
     public final int classId;
 
-    public UpdateEnabledCallbacksAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
-        this.classId = i3;
+    public UpdateEnabledCallbacksAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.classId = classId;
     }
 
     @Override // functions.ListenerCallback
