@@ -56,16 +56,16 @@ public final class DisplayUpdateListener implements ValueConsumer {
                     if (!(feature instanceof FoldFeature)) {
                         continue;
                     }
-                    final FoldFeature displaySnapshot = (FoldFeature) feature;
-                    final FoldBounds bounds = displaySnapshot.bounds;
+                    final FoldFeature fold = (FoldFeature) feature;
+                    final FoldBounds bounds = fold.bounds;
                     final boolean wider = bounds.width() > bounds.height();
                     final InfoFragment fragment = (InfoFragment) this.target;
                     fragment.infoViewModel.updateEdgeLabelX(wider ? FoldProperty.HORIZONTAL : FoldProperty.VERTICAL);
-                    fragment.infoViewModel.updateEdgeLabelY(displaySnapshot.state);
+                    fragment.infoViewModel.updateEdgeLabelY(fold.state);
                 }
                 return;
             case 1:
-                final LayoutInfo infoRepo = (LayoutInfo) obj;
+                final LayoutInfo layout = (LayoutInfo) obj;
                 boolean updated = false;
                 DisplayInfoViewModel vdInfoViewModel = null;
                 Integer value = null;
@@ -106,7 +106,7 @@ public final class DisplayUpdateListener implements ValueConsumer {
                 }
                 // The last fold feature wins for the rect and labels. Other display features are
                 // skipped. The preview is redrawn only if at least one fold feature was seen.
-                for (final Object feature : infoRepo.features) {
+                for (final Object feature : layout.features) {
                     if (feature instanceof FoldFeature) {
                         final FoldFeature snapshot = (FoldFeature) feature;
                         vdInfoViewModel = overViewFragment.overViewModel;

@@ -15,8 +15,8 @@ import loader.AdLoadedListener;
 public final class InfoFragmentAdLoadedListener implements AdLoadedListener {
     public final int index;
 
-    public InfoFragmentAdLoadedListener(com.privinix.tools.display.activity.ui.info.InfoFragment infoFragment, int i) {
-        this.index = i;
+    public InfoFragmentAdLoadedListener(InfoFragment infoFragment, int index) {
+        this.index = index;
         this.fragment = infoFragment;
     }
 
@@ -24,7 +24,7 @@ public final class InfoFragmentAdLoadedListener implements AdLoadedListener {
     public final void onSuccess(NativeAdData ab) {
         switch (index) {
             case 0:
-                InfoFragment infofragment = (InfoFragment) fragment;
+                InfoFragment infofragment = fragment;
                 AdViewModel adViewModel = infofragment.adViewModel;
                 NativeAdData item = adViewModel.mediumNativeAd;
                 // Only the first ad for a slot is stored. It is shown only while the lifecycle
@@ -39,7 +39,7 @@ public final class InfoFragmentAdLoadedListener implements AdLoadedListener {
                 return;
 
             default:
-                InfoFragment info = (InfoFragment) fragment;
+                InfoFragment info = fragment;
                 AdViewModel adModel = info.adViewModel;
                 NativeAdData full = adModel.smallNativeAd;
                 if (full == null) {

@@ -51,8 +51,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             case 2: {
 
-                ClearTextEndIcon dialog = (ClearTextEndIcon) target;
-                EditText e = dialog.editText;
+                ClearTextEndIcon endIcon = (ClearTextEndIcon) target;
+                EditText e = endIcon.editText;
                 // If the end icon has no EditText yet, the click does nothing at all, including no
                 // icon refresh.
                 if (e != null) {
@@ -62,39 +62,39 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     // The icon is refreshed after clearing so that its state follows the now-empty
                     // text.
-                    dialog.refreshIconState();
+                    endIcon.refreshIconState();
                 }
                 break;
             }
 
             case 3: {
 
-                EndIconClickHandler splashScreenDialog = (EndIconClickHandler) target;
-                splashScreenDialog.onEndIconClick();
+                EndIconClickHandler handler = (EndIconClickHandler) target;
+                handler.onEndIconClick();
                 break;
             }
             
             default: {
 
-                PasswordToggleEndIcon setPasswordDialog = (PasswordToggleEndIcon) target;
-                TextView t = setPasswordDialog.editText;
+                PasswordToggleEndIcon endIcon = (PasswordToggleEndIcon) target;
+                TextView t = endIcon.editText;
                 if (t != null) {
                     // The cursor position is read before the transformation method is swapped,
                     // because the swap can move the cursor. It is put back only when non-negative,
                     // since -1 means there is no selection.
                     int c = t.getSelectionEnd();
-                    TextView t_ = setPasswordDialog.editText;
+                    TextView t_ = endIcon.editText;
                     // A password mask is removed. Any other method, including none, is replaced by
                     // the mask.
                     if (t_ != null && t_.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        setPasswordDialog.editText.setTransformationMethod(null);
+                        endIcon.editText.setTransformationMethod(null);
                     } else {
-                        setPasswordDialog.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        endIcon.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (c >= 0) {
-                        setPasswordDialog.editText.setSelection(c);
+                        endIcon.editText.setSelection(c);
                     }
-                    setPasswordDialog.refreshIconState();
+                    endIcon.refreshIconState();
                 }
             }
                  

@@ -87,9 +87,9 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	public final void startFpsOverlay() {
 		// Calls show() only when the overlay is not already showing, so repeated calls never show
 		// it twice.
-		OverlayState overlayController = OverlayController.state;
-		if (!overlayController.showing) {
-			overlayController.show();
+		OverlayState state = OverlayController.state;
+		if (!state.showing) {
+			state.show();
 		}
 		this.fpsEnabled.g(Boolean.TRUE);
 	}
@@ -104,9 +104,9 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 	public final void loadFpsSettings() {
 		// The FPS switch reads as on only when the overlay is showing and overlay permission is
 		// granted.
-		OverlayState overlayController = OverlayController.state;
+		OverlayState state = OverlayController.state;
 		boolean enabled = true;
-		if (!overlayController.showing || !Settings.canDrawOverlays(getApplication())) {
+		if (!state.showing || !Settings.canDrawOverlays(getApplication())) {
 			enabled = false;
 		}
 		this.fpsEnabled.g(Boolean.valueOf(enabled));
@@ -122,16 +122,16 @@ public class OverlayViewModel extends androidx.lifecycle.AndroidViewModel {
 		this.fpsFont.g(Integer.valueOf(font));
 		// Size and font are stored on the controller even with no overlay view. The views are
 		// updated only when one exists.
-		overlayController.textSize = fontSize;
-		if (overlayController.overlayView != null) {
-			overlayController.labelView.setTextSize(fontSize);
-			overlayController.valueView.setTextSize(overlayController.textSize);
+		state.textSize = fontSize;
+		if (state.overlayView != null) {
+			state.labelView.setTextSize(fontSize);
+			state.valueView.setTextSize(state.textSize);
 		}
 		// Stored opacity is a percentage, so 50 becomes an alpha of 0.5.
 		OverlayController.setAlpha(opacity / 100.0f);
-		overlayController.font = font;
-		if (overlayController.overlayView != null) {
-			overlayController.valueView.setTextFont(font);
+		state.font = font;
+		if (state.overlayView != null) {
+			state.valueView.setTextFont(font);
 		}
 		OverlayController.setGravity(verticalGravity | horizontalGravity);
 	}
