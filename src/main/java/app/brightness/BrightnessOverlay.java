@@ -92,10 +92,10 @@ public final class BrightnessOverlay {
             if (Build.VERSION.SDK_INT >= 28) {
                 // Map the slider position back to a stored value through an HLG-style curve
                 int maxBrightness = getMaxBrightness();
-                float maxBrightness2 = (i - 0.0f) / (BrightnessRange.maxLevel - 0.0f);
+                float ratio = (i - 0.0f) / (BrightnessRange.maxLevel - 0.0f);
                 // With max 255: slider 64 gives a ratio of 0.251 and stores 6. Slider 255 gives a
                 // ratio of 1.0 and stores 255.
-                i = Math.round((maxBrightness - 1) * ((maxBrightness2 <= 0.5f ? (maxBrightness2 / 0.5f) * (maxBrightness2 / 0.5f) : ((float) Math.exp((maxBrightness2 - 0.5599107f) / 0.17883277f)) + 0.28466892f) / 12.0f) + 1.0f);
+                i = Math.round((maxBrightness - 1) * ((ratio <= 0.5f ? (ratio / 0.5f) * (ratio / 0.5f) : ((float) Math.exp((ratio - 0.5599107f) / 0.17883277f)) + 0.28466892f) / 12.0f) + 1.0f);
             }
             Settings.System.putInt(contentResolver, "screen_brightness", i);
         }
@@ -179,12 +179,12 @@ public final class BrightnessOverlay {
     }
 
     /**
-     * With z false (first attach), default layoutParams are built: left edge, half screen height.
-     * With z true (re-attach), the existing layoutParams, yRatio and edgeSide are reused, so they
+     * With reattach false, default layoutParams are built: left edge, half screen height.
+     * With reattach true, the existing layoutParams, yRatio and edgeSide are reused, so they
      * must already exist. settingsReceiver is registered on every call, so it must be unregistered
      * before calling again.
      */
-    public final void attach(boolean z) {
+    public final void attach(boolean reattach) {
         this.hideTask = new ActionRunnable(this, 0);
         this.fadeTask = new ActionRunnable(this, 1);
         IntentFilter intentFilter = new IntentFilter();
@@ -202,7 +202,7 @@ public final class BrightnessOverlay {
         if (Build.VERSION.SDK_INT >= 29) {
             ViewUtil.applyApi29Settings(this.overlayView);
         }
-        if (!z) {
+        if (!reattach) {
             this.layoutParams = new WindowManager.LayoutParams();
             if (Build.VERSION.SDK_INT >= 26) {
                 this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -228,16 +228,16 @@ public final class BrightnessOverlay {
         this.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         AppCompatToggleButton appCompatToggleButton = this.autoBrightnessToggle;
         ContentResolver contentResolver = this.service.getContentResolver();
-        boolean z2;
+        boolean manualMode;
         try {
             // The toggle is checked for any mode other than 0. A missing setting also leaves it
             // checked.
-            z2 = Settings.System.getInt(contentResolver, "screen_brightness_mode") == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL;
+            manualMode = Settings.System.getInt(contentResolver, "screen_brightness_mode") == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
-            z2 = false;
+            manualMode = false;
         }
-        appCompatToggleButton.setChecked(!z2);
+        appCompatToggleButton.setChecked(!manualMode);
         this.autoBrightnessToggle.setOnCheckedChangeListener(new ToggleListener(this, 2));
         try {
             // If adding the window fails, only a toast is shown, and the rest of attach still runs

@@ -30,8 +30,8 @@ public final class SliderChangeListener implements SliderCallback {
                 // Only user drags are handled, so values pushed in by observers are not saved or
                 // logged again.
                 if (fromUser) {
-                    FpsFragment FpsFragment = (FpsFragment) owner;
-                    OverlayViewModel overlayViewModel = FpsFragment.viewModel;
+                    FpsFragment fpsFragment = (FpsFragment) owner;
+                    OverlayViewModel overlayViewModel = fpsFragment.viewModel;
                     // The float value is truncated, so 14.7 becomes 14.
                     int i = (int) value;
                     Integer num = i;
@@ -47,13 +47,13 @@ public final class SliderChangeListener implements SliderCallback {
                     PreferenceManager.getDefaultSharedPreferences(overlayViewModel.c()).edit().putInt("FPS_FONT_SIZE_KEY", i).apply();
                     Bundle bundle = new Bundle();
                     bundle.putInt("size", i);
-                    FpsFragment.analytics.logEvent("refresh_rate_size_click", bundle);
+                    fpsFragment.analytics.logEvent("refresh_rate_size_click", bundle);
                 }
                 return;
             case 1:
                 if (fromUser) {
-                    FpsFragment FpsFragment1 = (FpsFragment) owner;
-                    OverlayViewModel overlayViewModel2 = FpsFragment1.viewModel;
+                    FpsFragment fpsFragment = (FpsFragment) owner;
+                    OverlayViewModel overlayViewModel2 = fpsFragment.viewModel;
                     int opacity = (int) value;
                     Integer opacityValue = opacity;
                     overlayViewModel2.fpsOpacity.g(opacityValue);
@@ -62,7 +62,7 @@ public final class SliderChangeListener implements SliderCallback {
                     PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("FPS_OPACITY_KEY", opacity).apply();
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("opacity", opacity);
-                    FpsFragment1.analytics.logEvent("refresh_rate_opacity_click", bundle2);
+                    fpsFragment.analytics.logEvent("refresh_rate_opacity_click", bundle2);
                 }
                 return;
             default:

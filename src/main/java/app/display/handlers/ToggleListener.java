@@ -31,14 +31,14 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "RefreshRateFragment");
-                bundle.putBoolean("is_checked", z);
+                bundle.putBoolean("is_checked", isChecked);
                 FpsFragment fpsFragment = (FpsFragment) target;
-                if (z) {
+                if (isChecked) {
                     // Without overlay permission the permission dialog is shown and no overlay is
                     // started.
                     if (!Settings.canDrawOverlays(fpsFragment.requireContext())) {
@@ -70,9 +70,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 1:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", "HdrSdrRatioFragment");
-                bundle2.putBoolean("is_checked", z);
+                bundle2.putBoolean("is_checked", isChecked);
                 HdrSdrRatioFragment hdrSdrRatioFragment = (HdrSdrRatioFragment) target;
-                if (z) {
+                if (isChecked) {
                     if (!Settings.canDrawOverlays(hdrSdrRatioFragment.requireContext())) {
                         HdrSdrRatioOverlayPermissionDialog hdrSdrRatioOverlayPermissionDialog = new HdrSdrRatioOverlayPermissionDialog();
                         hdrSdrRatioOverlayPermissionDialog.listener = hdrSdrRatioFragment;
@@ -103,7 +103,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     brightnessOverlay.requestWriteSettings();
                 } else {
                     ContentResolver contentResolver = brightnessOverlay.service.getContentResolver();
-                    if (!z) {
+                    if (!isChecked) {
                         // auto brightness off
                         Settings.System.putInt(contentResolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                     } else {

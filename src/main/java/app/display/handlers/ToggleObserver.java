@@ -35,14 +35,14 @@ public final class ToggleObserver implements Observer {
             }
 
             case 1: {
-                ToolFragment tool_ = (ToolFragment) target;
-                tool_.brightnessNightSwitch.setChecked((Boolean) o);
+                ToolFragment tool = (ToolFragment) target;
+                tool.brightnessNightSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 2: {
-                ToolFragment tool2 = (ToolFragment) target;
-                tool2.handsFreeMode.setChecked((Boolean) o);
+                ToolFragment tool = (ToolFragment) target;
+                tool.handsFreeMode.setChecked((Boolean) o);
                 break;
             }
 

@@ -68,7 +68,7 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                         // The tile prompt runs only on API 33 and above, where
                         // StatusBarManager.requestAddTileService exists.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            boolean z = PreferenceManager
+                            boolean firstTime = PreferenceManager
                                     .getDefaultSharedPreferences(f.getContext())
                                     .getBoolean("BRIGHTNESS_FB_SWITCH_FIRST_TIME", true);
                             boolean showPrompt = false;
@@ -76,7 +76,7 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                             // from the second enable on, and only until the shown flag is set. So
                             // the first enable gives no prompt, the second prompts, and later ones
                             // do not.
-                            if (z) {
+                            if (firstTime) {
                                 android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(f.getContext());
                                 android.content.SharedPreferences.Editor ed = prefs.edit();
                                 ed.putBoolean("BRIGHTNESS_FB_SWITCH_FIRST_TIME", false);
@@ -141,12 +141,12 @@ public final class ToolCheckedListener implements CompoundButton.OnCheckedChange
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // The first-time and prompt-shown flags use their own FPS keys, so
                             // this prompt sequence is independent of the brightness one.
-                            boolean z = PreferenceManager
+                            boolean firstTime = PreferenceManager
                                     .getDefaultSharedPreferences(f.getContext())
                                     .getBoolean("FPS_SWITCH_FIRST_TIME", true);
                             showPrompt = false;
 
-                            if (z) {
+                            if (firstTime) {
                                 android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(f.getContext());
                                 android.content.SharedPreferences.Editor ed = prefs.edit();
                                 ed.putBoolean("FPS_SWITCH_FIRST_TIME", false);

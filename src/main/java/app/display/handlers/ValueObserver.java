@@ -16,9 +16,9 @@ public final class ValueObserver implements Observer {
     public final int kind;
     public final FpsFragment fragment;
 
-    public ValueObserver(FpsFragment FpsFragment, int i) {
-        this.kind = i;
-        this.fragment = FpsFragment;
+    public ValueObserver(FpsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,24 +26,21 @@ public final class ValueObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean checked = (Boolean) obj;
-                FpsFragment FpsFragment = this.fragment;
                 // The switch and every control that depends on the overlay follow the same enabled
                 // state.
-                FpsFragment.overlayToggle.setChecked(checked);
-                ViewGroup viewGroup = FpsFragment.fpsChipGroup;
-                boolean z = checked;
+                fragment.overlayToggle.setChecked(checked);
+                ViewGroup viewGroup = fragment.fpsChipGroup;
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                    viewGroup.getChildAt(i).setEnabled(z);
+                    viewGroup.getChildAt(i).setEnabled(checked);
                 }
-                ViewGroup viewGroup2 = FpsFragment.rateChipGroup;
-                boolean checked2 = checked;
+                ViewGroup viewGroup2 = fragment.rateChipGroup;
                 for (int i2 = 0; i2 < viewGroup2.getChildCount(); i2++) {
-                    viewGroup2.getChildAt(i2).setEnabled(checked2);
+                    viewGroup2.getChildAt(i2).setEnabled(checked);
                 }
-                FpsFragment.primarySlider.setEnabled(checked);
-                FpsFragment.secondarySlider.setEnabled(checked);
-                FpsFragment.inputLayout.setEnabled(checked);
-                FpsFragment.dropdown.setEnabled(checked);
+                fragment.primarySlider.setEnabled(checked);
+                fragment.secondarySlider.setEnabled(checked);
+                fragment.inputLayout.setEnabled(checked);
+                fragment.dropdown.setEnabled(checked);
                 return;
             case 1:
                 int intValue = (Integer) obj;
@@ -86,11 +83,10 @@ public final class ValueObserver implements Observer {
                 return;
             default:
                 Integer num = (Integer) obj;
-                FpsFragment FpsFragment3 = this.fragment;
                 // With an empty adapter, getItem would fail, so nothing is shown. Otherwise the
                 // index must be within the adapter's range.
-                if (!FpsFragment3.dropdown.getAdapter().isEmpty()) {
-                    AutoCompleteTextView autoCompleteTextView = FpsFragment3.dropdown;
+                if (!fragment.dropdown.getAdapter().isEmpty()) {
+                    AutoCompleteTextView autoCompleteTextView = fragment.dropdown;
                     // Passing false to setText stops filtering, so setting the text does not pop
                     // the dropdown open.
                     autoCompleteTextView.setText(autoCompleteTextView.getAdapter().getItem(num.intValue()).toString(), false);
