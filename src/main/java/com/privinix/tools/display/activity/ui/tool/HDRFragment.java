@@ -1,6 +1,6 @@
 package com.privinix.tools.display.activity.ui.tool;
 
-import app.hdr.HdrSetupRunnable;
+import app.hdr.HdrSdrRatioUpdater;
 
 import colormode.WindowColorHelper;
 import app.display.handlers.ClickDispatcher;
@@ -66,8 +66,8 @@ public class HDRFragment extends ToolBaseFragment {
         // view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             hdrBadge.setVisibility(View.VISIBLE);
-            HdrSetupRunnable setupRunnable = new HdrSetupRunnable(this, 1);
-            handler.post(setupRunnable);
+            HdrSdrRatioUpdater ratioUpdater = new HdrSdrRatioUpdater(this, 1);
+            handler.post(ratioUpdater);
         } else {
             hdrBadge.setVisibility(View.GONE);
         }
@@ -101,7 +101,7 @@ public class HDRFragment extends ToolBaseFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 WindowColorHelper.disableWideColorGamut(P().getWindow());
         }
-        // Clearing the queue before super.E stops a still-pending HdrSetupRunnable from running
+        // Clearing the queue before super.E stops a still-pending HdrSdrRatioUpdater from running
         // after the view is gone.
         handler.removeCallbacksAndMessages(null); // Remove all pending callbacks and messages
         super.E();

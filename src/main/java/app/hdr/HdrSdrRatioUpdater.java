@@ -8,11 +8,11 @@ import com.privinix.tools.display.activity.ui.tool.HDRFragment;
  * info text and, while the display reports one, shows it again every second (the ratio rises while
  * the HDR image is on screen). HDRFragment.E() removes the pending run.
  */
-public final class HdrSetupRunnable implements Runnable {
+public final class HdrSdrRatioUpdater implements Runnable {
     public final Object target;
     public final int kind;
 
-    public HdrSetupRunnable(Object target, int kind) {
+    public HdrSdrRatioUpdater(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
