@@ -7,6 +7,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -91,10 +92,10 @@ public final class BrightnessOverlay {
             if (Build.VERSION.SDK_INT >= 28) {
                 // Map the slider position back to a stored value through an HLG-style curve
                 int maxBrightness = getMaxBrightness();
-                float maxBrightness2 = (i - 0.0f) / (BrightnessRange.maxLevel - 0.0f);
+                float ratio = (i - 0.0f) / (BrightnessRange.maxLevel - 0.0f);
                 // With max 255: slider 64 gives a ratio of 0.251 and stores 6. Slider 255 gives a
                 // ratio of 1.0 and stores 255.
-                i = Math.round((maxBrightness - 1) * ((maxBrightness2 <= 0.5f ? (maxBrightness2 / 0.5f) * (maxBrightness2 / 0.5f) : ((float) Math.exp((maxBrightness2 - 0.5599107f) / 0.17883277f)) + 0.28466892f) / 12.0f) + 1.0f);
+                i = Math.round((maxBrightness - 1) * ((ratio <= 0.5f ? (ratio / 0.5f) * (ratio / 0.5f) : ((float) Math.exp((ratio - 0.5599107f) / 0.17883277f)) + 0.28466892f) / 12.0f) + 1.0f);
             }
             Settings.System.putInt(contentResolver, "screen_brightness", i);
         }
@@ -102,7 +103,7 @@ public final class BrightnessOverlay {
 
     public static void showPanel(BrightnessOverlay brightnessOverlay) {
         brightnessOverlay.syncSeekBar();
-        brightnessOverlay.panelView.setVisibility(0);
+        brightnessOverlay.panelView.setVisibility(View.VISIBLE);
         brightnessOverlay.panelView.setAlpha(0.0f);
         ObjectAnimator.ofFloat(brightnessOverlay.panelView, "alpha", 0.95f).setDuration(180L).start();
         // The panel slides in from the side the handle is on. For example, with width 1080 and a
@@ -151,21 +152,21 @@ public final class BrightnessOverlay {
     public final void requestWriteSettings() {
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         intent.setData(Uri.parse("package:" + this.service.getPackageName()));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // When no activity can handle the intent, a toast is shown instead of calling
         // startActivity.
         if (intent.resolveActivity(this.service.getPackageManager()) != null) {
             this.service.startActivity(intent);
         } else {
-            Toast.makeText(this.service, "This device does not support the standard way to grant WRITE_SETTINGS permission. Please find the setting manually.", 1).show();
+            Toast.makeText(this.service, "This device does not support the standard way to grant WRITE_SETTINGS permission. Please find the setting manually.", Toast.LENGTH_LONG).show();
         }
     }
 
     public final void showFade() {
         // Runs only while the panel is shown and fadeView has not already been set visible, so
         // repeated calls do not restart the animation.
-        if (this.panelShown && this.fadeView.getVisibility() != 0) {
-            this.fadeView.setVisibility(0);
+        if (this.panelShown && this.fadeView.getVisibility() != View.VISIBLE) {
+            this.fadeView.setVisibility(View.VISIBLE);
             this.fadeView.setAlpha(0.0f);
             ObjectAnimator.ofFloat(this.fadeView, "alpha", 0.75f).setDuration(100L).start();
             ObjectAnimator duration = ObjectAnimator.ofFloat(this.panelView, "alpha", 0.0f).setDuration(220L);
@@ -178,12 +179,12 @@ public final class BrightnessOverlay {
     }
 
     /**
-     * With z false (first attach), default layoutParams are built: left edge, half screen height.
-     * With z true (re-attach), the existing layoutParams, yRatio and edgeSide are reused, so they
+     * With reattach false, default layoutParams are built: left edge, half screen height.
+     * With reattach true, the existing layoutParams, yRatio and edgeSide are reused, so they
      * must already exist. settingsReceiver is registered on every call, so it must be unregistered
      * before calling again.
      */
-    public final void attach(boolean z) {
+    public final void attach(boolean reattach) {
         this.hideTask = new ActionRunnable(this, 0);
         this.fadeTask = new ActionRunnable(this, 1);
         IntentFilter intentFilter = new IntentFilter();
@@ -196,27 +197,27 @@ public final class BrightnessOverlay {
         this.brightnessSeekBar = (VerticalSeekBar) this.overlayView.findViewById(2131361938);
         this.fadeView = this.overlayView.findViewById(2131361937);
         this.autoBrightnessToggle = (AppCompatToggleButton) this.overlayView.findViewById(2131361915);
-        this.overlayView.setVisibility(0);
+        this.overlayView.setVisibility(View.VISIBLE);
         this.overlayView.setBackgroundColor(0);
         if (Build.VERSION.SDK_INT >= 29) {
             ViewUtil.applyApi29Settings(this.overlayView);
         }
-        if (!z) {
+        if (!reattach) {
             this.layoutParams = new WindowManager.LayoutParams();
             if (Build.VERSION.SDK_INT >= 26) {
-                this.layoutParams.type = 2038;
+                this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                this.layoutParams.type = 2003;
+                this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
-            this.layoutParams.format = -3;
+            this.layoutParams.format = PixelFormat.TRANSLUCENT;
             this.layoutParams.flags = 262184;
-            this.layoutParams.width = -2;
-            this.layoutParams.height = -2;
+            this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             this.layoutParams.gravity = 8388659;
             this.layoutParams.x = 0;
             this.layoutParams.y = this.service.getResources().getDisplayMetrics().heightPixels / 2;
             this.yRatio = 0.5f;
-            this.edgeSide = (short) 0;
+            this.edgeSide = 0;
         }
         this.overlayView.setOnClickListener(new ClickDispatcher(this, 6));
         this.overlayView.setOnLongClickListener(new LongClickListener(this));
@@ -227,25 +228,25 @@ public final class BrightnessOverlay {
         this.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         AppCompatToggleButton appCompatToggleButton = this.autoBrightnessToggle;
         ContentResolver contentResolver = this.service.getContentResolver();
-        boolean z2;
+        boolean manualMode;
         try {
             // The toggle is checked for any mode other than 0. A missing setting also leaves it
             // checked.
-            z2 = Settings.System.getInt(contentResolver, "screen_brightness_mode") == 0;
+            manualMode = Settings.System.getInt(contentResolver, "screen_brightness_mode") == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
-            z2 = false;
+            manualMode = false;
         }
-        appCompatToggleButton.setChecked(!z2);
+        appCompatToggleButton.setChecked(!manualMode);
         this.autoBrightnessToggle.setOnCheckedChangeListener(new ToggleListener(this, 2));
         try {
             // If adding the window fails, only a toast is shown, and the rest of attach still runs
             // on the unattached view.
             this.windowManager.addView(this.overlayView, this.layoutParams);
         } catch (Exception unused) {
-            Toast.makeText(this.service, this.service.getString(2132017479), 0).show();
+            Toast.makeText(this.service, this.service.getString(2132017479), Toast.LENGTH_SHORT).show();
         }
-        this.fadeView.setVisibility(0);
+        this.fadeView.setVisibility(View.VISIBLE);
         ObjectAnimator duration = ObjectAnimator.ofFloat(this.fadeView, "scaleY", 1.0f).setDuration(100L);
         duration.addListener(new AnimatorAdapter(this));
         duration.start();

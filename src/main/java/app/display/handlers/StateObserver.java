@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.HdrSdrRatioFragment;
@@ -81,7 +80,7 @@ public final class StateObserver implements Observer {
                 return;
             default:
                 // once a view owner exists, put the fragment's view into its dialog
-                if (((LifecycleOwner) obj) != null) {
+                if (obj != null) {
                     BaseDialogFragment dialogFragment = this.owner;
                     // Fragments not shown as dialogs keep their view where it is.
                     if (dialogFragment.showsDialog) {
@@ -94,7 +93,7 @@ public final class StateObserver implements Observer {
                         Dialog dialog = dialogFragment.dialog;
                         // If the dialog does not exist yet, nothing is attached.
                         if (dialog != null) {
-                            if (Log.isLoggable("FragmentManager", 3)) {
+                            if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                                 Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog);
                             }
                             dialogFragment.dialog.setContentView(rootView);

@@ -8,7 +8,7 @@ import app.binding.StatsPageBinding;
 import app.display.DisplayInfoViewModel;
 import app.display.DisplayUpdateListener;
 import app.display.InfoFragmentAdCallback;
-import app.display.InfoFragmentResultListener;
+import app.display.InfoFragmentAdLoadedListener;
 
 import adclient.AdRequest;
 import adclient.AdRequestData;
@@ -41,7 +41,7 @@ import refresh.RefreshListener;
 
 import executor.CallbackExecutor;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import util.BundleHelper;
 
@@ -171,11 +171,11 @@ public class InfoFragment extends Fragment {
         // The has_sub_content resource picks the insets listener here and the grid layout further
         // down. It is true in the two-column layout.
         if (getResources().getBoolean(R.bool.has_sub_content)) {
-            TransportContextLoader listener = new TransportContextLoader(4);
+            InsetsPaddingListener listener = new InsetsPaddingListener(4);
             WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         } else {
-            TransportContextLoader listener = new TransportContextLoader(5);
+            InsetsPaddingListener listener = new InsetsPaddingListener(5);
             WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         }
@@ -269,7 +269,7 @@ public class InfoFragment extends Fragment {
                 // The small ad uses index 1 for the load listener and 0 for the fail listener, and
                 // the medium ad uses the opposite pair. Swapping them would route results to the
                 // wrong slot.
-                builder.setLoadListener(new InfoFragmentResultListener(this, 1));
+                builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 1));
                 builder.setFailListener(new InfoFragmentAdCallback(this, 0));
                 AdLoader loader = builder.build();
                 OnDrawListener requestData = AdRequests.create(adViewModel.getContext());
@@ -307,7 +307,7 @@ public class InfoFragment extends Fragment {
                     AdLoaderBuilder builder =
                             new AdLoaderBuilder(adViewModel.getContext(),
                                     "YOUR_MEDIUM_AD_UNIT_ID");
-                    builder.setLoadListener(new InfoFragmentResultListener(this, 0));
+                    builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 0));
                     builder.setFailListener(new InfoFragmentAdCallback(this, 1));
                     AdLoader loader = builder.build();
                     OnDrawListener requestData = AdRequests.create(adViewModel.getContext());

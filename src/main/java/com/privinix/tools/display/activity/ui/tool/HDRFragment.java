@@ -1,12 +1,12 @@
 package com.privinix.tools.display.activity.ui.tool;
 
-import app.hdr.HdrSetupRunnable;
+import app.hdr.HdrSdrRatioUpdater;
 
 import colormode.WindowColorHelper;
 import app.display.handlers.ClickDispatcher;
 import app.display.handlers.ToolBaseFragment;
 
-import app.settings.TransportContextLoader;
+import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
@@ -52,9 +52,9 @@ public class HDRFragment extends ToolBaseFragment {
         View body = root.findViewById(R.id.hdr_body);
         if (z0 == null) {
             if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new TransportContextLoader(11));
+                ViewCompat.u(body, new InsetsPaddingListener(11));
             } else {
-                ViewCompat.u(body, new TransportContextLoader(12));
+                ViewCompat.u(body, new InsetsPaddingListener(12));
             }
         }
         display = P().getWindowManager().getDefaultDisplay();
@@ -66,8 +66,8 @@ public class HDRFragment extends ToolBaseFragment {
         // view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             hdrBadge.setVisibility(View.VISIBLE);
-            HdrSetupRunnable setupRunnable = new HdrSetupRunnable(this, 1);
-            handler.post(setupRunnable);
+            HdrSdrRatioUpdater ratioUpdater = new HdrSdrRatioUpdater(this, 1);
+            handler.post(ratioUpdater);
         } else {
             hdrBadge.setVisibility(View.GONE);
         }
@@ -101,7 +101,7 @@ public class HDRFragment extends ToolBaseFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 WindowColorHelper.disableWideColorGamut(P().getWindow());
         }
-        // Clearing the queue before super.E stops a still-pending HdrSetupRunnable from running
+        // Clearing the queue before super.E stops a still-pending HdrSdrRatioUpdater from running
         // after the view is gone.
         handler.removeCallbacksAndMessages(null); // Remove all pending callbacks and messages
         super.E();

@@ -2,8 +2,8 @@ package com.privinix.tools.display.activity.ui.tool;
 
 import ads.AdViewModel;
 
-import app.settings.FragmentResetAction;
-import app.settings.TransportContextLoader;
+import app.settings.FragmentAdCallback;
+import app.insets.InsetsPaddingListener;
 
 import adcallbacks.NativeAdLoadedListener;
 
@@ -341,9 +341,9 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
         View listHeader = view.findViewById(R.id.list_header);
 
         if (getResources().getBoolean(2131034119)) {
-            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new TransportContextLoader(18));
+            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new InsetsPaddingListener(18));
         } else {
-            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new TransportContextLoader(19));
+            ViewCompat.setOnApplyWindowInsetsListener(listHeader, new InsetsPaddingListener(19));
         }
 
         // Load from cache if available
@@ -388,7 +388,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
                 shimmerFrameLayout.c();
                 AdLoaderBuilder builder = new AdLoaderBuilder(adViewModel.getContext(), "ca-app-pub-0000000000000000/0000000000");
                 builder.forNativeAd(new NativeAdLoadedListener(this, 10));
-                builder.withAdListener(new FragmentResetAction(1, this));
+                builder.withAdListener(new FragmentAdCallback(1, this));
                 AdLoader adLoader = builder.build();
 
                 OnDrawListener listener = AdRequests.create(adViewModel.getContext());
