@@ -1,4 +1,4 @@
-// Stand-in for the datatransport store's function interface (compile-only: TransportContextLoader.apply, which nothing calls).
+// Stand-in for the datatransport store's function interface (compile-only: InsetsPaddingListener.apply, which nothing calls).
 package D1;
 
 public interface g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's priority mapping (compile-only: TransportContextLoader.apply, which nothing calls).
+// Stand-in for datatransport's priority mapping (compile-only: InsetsPaddingListener.apply, which nothing calls).
 package G1;
 
 public final class a_2 {
