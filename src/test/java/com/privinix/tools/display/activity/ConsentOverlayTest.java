@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J00 start from the launcher and J01 first-run consent: agree and refuse. */
+/** Start from the launcher and first-run consent: agree and refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentOverlayTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J06: shortcuts, the tile long-press and caller extras open the tool page and its sub-pages. */
+/** Shortcuts, the tile long-press and caller extras open the tool page and its sub-pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J04: the bottom bar (phone) or rail (wide) switches the four pages; sub-pages hide the bar, up returns. */
+/** The bottom bar (phone) or rail (wide) switches the four pages; sub-pages hide the bar, up returns. */
 @RunWith(RobolectricTestRunner.class)
 public class PageSwitchTest {
 

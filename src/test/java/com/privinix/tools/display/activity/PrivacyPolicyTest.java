@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02 (the policy link and PrivacyPolicyActivity) and J03 (its optimisation menu item). */
+/** The policy link and PrivacyPolicyActivity, and its optimisation menu item. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
     final Application app = RuntimeEnvironment.getApplication();

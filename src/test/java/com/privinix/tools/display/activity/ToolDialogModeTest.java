@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J05: the options-menu item switches wide screens between tools as dialogs and as pages. */
+/** The options-menu item switches wide screens between tools as dialogs and as pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolDialogModeTest {
 

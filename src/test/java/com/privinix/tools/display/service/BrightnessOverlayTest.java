@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J10–J13: the floating brightness handle, its panel and its window. */
+/** The floating brightness handle, its panel and its window. */
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessOverlayTest {
 

@@ -33,7 +33,7 @@ import java.util.Collections;
 
 import overlay.OverlayController;
 
-/** J10: the brightness tile switches the floating handle and shows its state. */
+/** The brightness tile switches the floating handle and shows its state. */
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessTileTest {
 

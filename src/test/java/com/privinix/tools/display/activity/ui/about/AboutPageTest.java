@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import widget.SettingSwitch;
 
-/** The About page (J29-J36) and its privacy-policy row (J02), driven through its rows. */
+/** The About page and its privacy-policy row, driven through its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPageTest {
     static final String PKG = "com.privinix.tools.display";

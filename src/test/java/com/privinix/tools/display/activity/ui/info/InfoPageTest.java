@@ -37,7 +37,7 @@ import window.FoldProperty;
 import window.LayoutInfo;
 import windowinfo.InfoTrackerFactory;
 
-/** J09 the Info page: the display's facts as rows, and pull to refresh. */
+/** The Info page: the display's facts as rows, and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPageTest {
     private final SharedPreferences prefs =

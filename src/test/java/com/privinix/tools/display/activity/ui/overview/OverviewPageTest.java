@@ -41,7 +41,7 @@ import window.FoldProperty;
 import window.LayoutInfo;
 import windowinfo.InfoTrackerFactory;
 
-/** J07 the Overview page (caption, preview, fold) and J08 the cutout toggle on the preview. */
+/** The Overview page (caption, preview, fold) and the cutout toggle on the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewPageTest {
     private final SharedPreferences prefs =

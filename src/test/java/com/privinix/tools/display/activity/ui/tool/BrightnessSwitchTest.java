@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.Collections;
 import java.util.List;
 
-/** J10 and J19: the tool page's floating-brightness switch (without permission: OverlayPermissionTest). */
+/** The tool page's floating-brightness switch (without permission: OverlayPermissionTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessSwitchTest {
 

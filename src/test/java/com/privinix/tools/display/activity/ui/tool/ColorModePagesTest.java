@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20, J21: the HDR and wide-colour-gamut pages switch the colour mode of the window that shows them. */
+/** The HDR and wide-colour-gamut pages switch the colour mode of the window that shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorModePagesTest {
 

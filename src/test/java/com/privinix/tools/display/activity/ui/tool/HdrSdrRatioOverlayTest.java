@@ -71,7 +71,7 @@ public class HdrSdrRatioOverlayTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(info));
     }
 
-    // J16: the tool switch starts the service with its size and style, the service shows its
+    // The tool switch starts the service with its size and style, the service shows its
     // label and applies the style, the tile follows it, and the switch stops it.
     @Test
     public void switchStartsStyledServiceTileFollowsAndSwitchStopsIt() {
@@ -109,7 +109,7 @@ public class HdrSdrRatioOverlayTest {
         assertFalse(tool.viewModel.hdrEnabled.d());
     }
 
-    // J17: chips, sliders and the font list store HDR_SDR_RATIO_* and send the service its style.
+    // Chips, sliders and the font list store HDR_SDR_RATIO_* and send the service its style.
     @Test
     public void hdrPageStoresStyleAndSendsItToTheService() {
         ToolFragment tool = page(startOnToolPage());

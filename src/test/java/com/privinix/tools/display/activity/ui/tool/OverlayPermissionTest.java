@@ -74,7 +74,7 @@ public class OverlayPermissionTest {
         return activity.getWindow().getDecorView();
     }
 
-    // J18: the dialog's positive button asks for the permission; granted, the overlay starts.
+    // The dialog's positive button asks for the permission; granted, the overlay starts.
     @Test
     public void grantingFromTheDialogStartsTheOverlay() {
         settingsResolve();

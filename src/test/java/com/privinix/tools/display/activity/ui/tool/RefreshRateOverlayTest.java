@@ -59,7 +59,7 @@ public class RefreshRateOverlayTest {
         return ((WindowManager.LayoutParams) OverlayController.state.overlayView.getLayoutParams()).gravity;
     }
 
-    // J14: the tool switch, the FPS page toggle and the tile each add or remove the overlay window.
+    // The tool switch, the FPS page toggle and the tile each add or remove the overlay window.
     @Test
     public void switchToggleAndTileShowAndRemoveTheOverlay() {
         NewMainActivity activity = startOnToolPage();
@@ -93,7 +93,7 @@ public class RefreshRateOverlayTest {
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
     }
 
-    // J15: chips, sliders and the font list store FPS_* and restyle the shown overlay.
+    // Chips, sliders and the font list store FPS_* and restyle the shown overlay.
     @Test
     public void fpsPageStoresStyleAndAppliesItToTheOverlay() {
         NewMainActivity activity = startOnToolPage();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the screen-mode page, opened from its tool row, shows the stored mode and opens display settings. */
+/** The screen-mode page, opened from its tool row, shows the stored mode and opens display settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenModePageTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27, J28: the rows that open another app's activity (System UI demo mode, QColor). */
+/** The rows that open another app's activity (System UI demo mode, QColor). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemToolRowsTest {
     static final ComponentName DEMO_MODE = new ComponentName("com.android.systemui", "com.android.systemui.DemoMode");

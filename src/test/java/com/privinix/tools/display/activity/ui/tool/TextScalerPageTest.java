@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.settings.dialog.ScalerWriteSettingsPermissionDialog;
 
-/** J25: the text scaler writes the system font scale from its buttons and slider. */
+/** The text scaler writes the system font scale from its buttons and slider. */
 @RunWith(RobolectricTestRunner.class)
 public class TextScalerPageTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import app.settings.dialog.TouchSamplingRateSaveDialog;
 
-/** J22-J24: the touch sampling, multitouch and defective-pixel pages. */
+/** The touch sampling, multitouch and defective-pixel pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchPagesTest {
 
