@@ -30,19 +30,19 @@ public final class ToggleObserver implements Observer {
 
             case 0: {
                 ToolFragment tool = (ToolFragment) target;
-                tool.brightnessTimeSwitch.setChecked((Boolean) o);
+                tool.brightnessFloatingSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 1: {
                 ToolFragment tool_ = (ToolFragment) target;
-                tool_.brightnessNightSwitch.setChecked((Boolean) o);
+                tool_.refreshRateSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 2: {
                 ToolFragment tool2 = (ToolFragment) target;
-                tool2.handsFreeMode.setChecked((Boolean) o);
+                tool2.hdrSdrRatioSwitch.setChecked((Boolean) o);
                 break;
             }
 

@@ -43,7 +43,7 @@ public class ToolDialogModeTest {
     public void menuItemTurnsDialogsIntoPages() {
         NewMainActivity activity = startOnToolPage();
         ToolFragment tool = page(activity);
-        tool.brightnessTheme.performClick();
+        tool.hdrRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.navHostFragment.getChildFragmentManager().findFragmentByTag("hdr"));
 
@@ -52,7 +52,7 @@ public class ToolDialogModeTest {
         activity.onOptionsItemSelected(item);
         assertFalse(prefs.getBoolean("SHOW_TOOLS_IN_DIALOG", true));
 
-        tool.brightnessTheme.performClick();
+        tool.hdrRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_hdr, activity.navController.getCurrentDestination().id);
     }
@@ -62,7 +62,7 @@ public class ToolDialogModeTest {
         NewMainActivity activity = startOnToolPage();
         assertFalse(dialogModeItem(activity).isVisible());
         ToolFragment tool = page(activity);
-        tool.brightnessTheme.performClick();
+        tool.hdrRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_hdr, activity.navController.getCurrentDestination().id);
     }

@@ -99,24 +99,24 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
     public TemplateView nativeAdView;
     public NativeTemplateStyle nativeTemplateStyle;
     
-    public SwitchCompat brightnessTimeSwitch;
-    public View brightnessSpeed;
-    public View brightnessTheme;
-    public View brightnessDebug;
-    public SwitchCompat handsFreeMode;
-    public View brightnessP3;
-    public View fpsSpeed;
-    public View fpsTheme;
-    public SwitchCompat brightnessNightSwitch;
-    public View hdrBrightnessRange;
-    public View antiGhosting;
-    public View screenIdentifier;
-    public View updateDemoMode;
-    public View updateDemoModeOff;
-    public View updateDemoModeInactive;
-    public View fakeNotificationBar;
-    public View fakeNotificationBarOn;
-    public View fakeNotificationBarOff;
+    public SwitchCompat brightnessFloatingSwitch;
+    public View wideColorGamutRow;
+    public View hdrRow;
+    public View hdrSdrRatioRow;
+    public SwitchCompat hdrSdrRatioSwitch;
+    public View touchSamplingRateRow;
+    public View multitouchRow;
+    public View defectivePixelDetectionRow;
+    public SwitchCompat refreshRateSwitch;
+    public View refreshRateRow;
+    public View textScalerRow;
+    public View screenModeRow;
+    public View systemUiTunerRow;
+    public View systemUiTunerAvailable;
+    public View systemUiTunerUnavailable;
+    public View qColorRow;
+    public View qColorAvailable;
+    public View qColorUnavailable;
 
     public WaterfallLayout mContainer;
 
@@ -171,37 +171,37 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
 
         mContainer = view.findViewById(R.id.container);
 
-        brightnessTimeSwitch = view.findViewById(R.id.brightnessTimeSwitch);
+        brightnessFloatingSwitch = view.findViewById(R.id.brightnessFloatingSwitch);
 
-        brightnessSpeed = view.findViewById(R.id.brightnessSpeed);
+        wideColorGamutRow = view.findViewById(R.id.wideColorGamutRow);
 
-        brightnessTheme = view.findViewById(R.id.brightnessTheme);
+        hdrRow = view.findViewById(R.id.hdrRow);
 
-        brightnessDebug = view.findViewById(R.id.brightnessDebug);
+        hdrSdrRatioRow = view.findViewById(R.id.hdrSdrRatioRow);
 
-        handsFreeMode = view.findViewById(R.id.handsFreeMode);
+        hdrSdrRatioSwitch = view.findViewById(R.id.hdrSdrRatioSwitch);
 
-        brightnessP3 = view.findViewById(R.id.brightnessP3);
+        touchSamplingRateRow = view.findViewById(R.id.touchSamplingRateRow);
 
-        fpsSpeed = view.findViewById(R.id.fpsSpeed);
+        multitouchRow = view.findViewById(R.id.multitouchRow);
 
-        fpsTheme = view.findViewById(R.id.fpsTheme);
+        defectivePixelDetectionRow = view.findViewById(R.id.defectivePixelDetectionRow);
 
-        brightnessNightSwitch = view.findViewById(R.id.brightnessNightSwitch);
+        refreshRateSwitch = view.findViewById(R.id.refreshRateSwitch);
 
-        hdrBrightnessRange = view.findViewById(R.id.hdrBrightnessRange);
+        refreshRateRow = view.findViewById(R.id.refreshRateRow);
 
-        antiGhosting = view.findViewById(R.id.antiGhosting);
+        textScalerRow = view.findViewById(R.id.textScalerRow);
 
-        screenIdentifier = view.findViewById(R.id.screenIdentifier);
+        screenModeRow = view.findViewById(R.id.screenModeRow);
 
-        updateDemoMode = view.findViewById(R.id.updateDemoMode);
-        updateDemoModeOff = view.findViewById(R.id.updateDemoModeOff);
-        updateDemoModeInactive = view.findViewById(R.id.updateDemoModeInactive);
+        systemUiTunerRow = view.findViewById(R.id.systemUiTunerRow);
+        systemUiTunerAvailable = view.findViewById(R.id.systemUiTunerAvailable);
+        systemUiTunerUnavailable = view.findViewById(R.id.systemUiTunerUnavailable);
 
-        fakeNotificationBar = view.findViewById(R.id.fakeNotificationBar);
-        fakeNotificationBarOn = view.findViewById(R.id.fakeNotificationBarOn);
-        fakeNotificationBarOff = view.findViewById(R.id.fakeNotificationBarOff);
+        qColorRow = view.findViewById(R.id.qColorRow);
+        qColorAvailable = view.findViewById(R.id.qColorAvailable);
+        qColorUnavailable = view.findViewById(R.id.qColorUnavailable);
 
         // Initialize native ad views
         nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
@@ -241,51 +241,51 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
         viewModel.fpsEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(1, this));
         viewModel.hdrEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(2, this));
 
-        brightnessTimeSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,0));
+        brightnessFloatingSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,0));
 
         // The integer picks which action the shared listener runs. Each row needs its own code,
         // and the codes need not follow layout order.
-        brightnessSpeed.setOnClickListener(new ToolClickListener(this,9));
-        brightnessTheme.setOnClickListener(new ToolClickListener(this,0));
-        brightnessDebug.setOnClickListener(new ToolClickListener(this,1));
-        brightnessP3.setOnClickListener(new ToolClickListener(this,2));
-        fpsSpeed.setOnClickListener(new ToolClickListener(this,3));
-        fpsTheme.setOnClickListener(new ToolClickListener(this,4));
-        hdrBrightnessRange.setOnClickListener(new ToolClickListener(this,5));
-        antiGhosting.setOnClickListener(new ToolClickListener(this,6));
-        updateDemoMode.setOnClickListener(new ToolClickListener(this,7));
+        wideColorGamutRow.setOnClickListener(new ToolClickListener(this,9));
+        hdrRow.setOnClickListener(new ToolClickListener(this,0));
+        hdrSdrRatioRow.setOnClickListener(new ToolClickListener(this,1));
+        touchSamplingRateRow.setOnClickListener(new ToolClickListener(this,2));
+        multitouchRow.setOnClickListener(new ToolClickListener(this,3));
+        defectivePixelDetectionRow.setOnClickListener(new ToolClickListener(this,4));
+        refreshRateRow.setOnClickListener(new ToolClickListener(this,5));
+        textScalerRow.setOnClickListener(new ToolClickListener(this,6));
+        systemUiTunerRow.setOnClickListener(new ToolClickListener(this,7));
         // The screen-mode page has no other way in: its row follows the graph's action to it.
-        screenIdentifier.setOnClickListener(v -> ToastHelper.show(v, 2131361881));
+        screenModeRow.setOnClickListener(v -> ToastHelper.show(v, 2131361881));
 
         // Disable the demo mode entry if System UI has no demo mode activity.
         Intent demoModeIntent = new Intent();
         demoModeIntent.setComponent(new ComponentName("com.android.systemui", "com.android.systemui.DemoMode"));
         // A null resolve result means no activity can handle the component. The entry is then
-        // dimmed and disabled, and the "off" indicator is swapped for the "inactive" one.
+        // dimmed and disabled, and the "available" label is swapped for the "unavailable" one.
         if (requireActivity().getPackageManager().resolveActivity(demoModeIntent, 0) == null) {
-            updateDemoMode.setAlpha(0.5f);
-            updateDemoMode.setEnabled(false);
-            updateDemoModeOff.setVisibility(View.GONE);
-            updateDemoModeInactive.setVisibility(View.VISIBLE);
+            systemUiTunerRow.setAlpha(0.5f);
+            systemUiTunerRow.setEnabled(false);
+            systemUiTunerAvailable.setVisibility(View.GONE);
+            systemUiTunerUnavailable.setVisibility(View.VISIBLE);
         }
 
-        fakeNotificationBar.setOnClickListener(new ToolClickListener(this,8));
+        qColorRow.setOnClickListener(new ToolClickListener(this,8));
 
         // Disable this entry if the QColor activity is not available.
-        Intent fastSettingIntent = new Intent();
-        fastSettingIntent.setComponent(new ComponentName("com.qualcomm.qti.qcolor", "com.qualcomm.qti.qcolor.QColorActivity"));
-        // Same pattern for this entry: dimmed, disabled, and the "on" view replaced by the "off"
-        // view.
-        if (requireActivity().getPackageManager().resolveActivity(fastSettingIntent, 0) == null) {
-            fakeNotificationBar.setAlpha(0.5f);
-            fakeNotificationBar.setEnabled(false);
-            fakeNotificationBarOn.setVisibility(View.GONE);
-            fakeNotificationBarOff.setVisibility(View.VISIBLE);
+        Intent qColorIntent = new Intent();
+        qColorIntent.setComponent(new ComponentName("com.qualcomm.qti.qcolor", "com.qualcomm.qti.qcolor.QColorActivity"));
+        // Same pattern for this entry: dimmed, disabled, and the "available" label replaced by the
+        // "unavailable" one.
+        if (requireActivity().getPackageManager().resolveActivity(qColorIntent, 0) == null) {
+            qColorRow.setAlpha(0.5f);
+            qColorRow.setEnabled(false);
+            qColorAvailable.setVisibility(View.GONE);
+            qColorUnavailable.setVisibility(View.VISIBLE);
         }
 
-        brightnessNightSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,1));
+        refreshRateSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,1));
 
-        handsFreeMode.setOnCheckedChangeListener(new ToolCheckedListener(this,2));
+        hdrSdrRatioSwitch.setOnCheckedChangeListener(new ToolCheckedListener(this,2));
 
         // Handle the subpage requested through the arguments
         Bundle extras = getArguments();
@@ -433,8 +433,8 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
 
         // Stops these two switches from saving and restoring their own checked state with the view
         // hierarchy.
-        brightnessNightSwitch.setSaveEnabled(false);
-        handsFreeMode.setSaveEnabled(false);
+        refreshRateSwitch.setSaveEnabled(false);
+        hdrSdrRatioSwitch.setSaveEnabled(false);
     }
 
     /**

@@ -43,16 +43,16 @@ public class BrightnessSwitchTest {
         ShadowSettings.setCanDrawOverlays(true);
         ToolFragment tool = OverlayPages.page(OverlayPages.startOnToolPage());
         setRunning(true);
-        tool.brightnessTimeSwitch.performClick();
+        tool.brightnessFloatingSwitch.performClick();
         assertEquals(BrightnessFloatingViewService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertTrue(tool.brightnessTimeSwitch.isChecked());
+        assertTrue(tool.brightnessFloatingSwitch.isChecked());
 
         setRunning(false);
-        tool.brightnessTimeSwitch.performClick();
+        tool.brightnessFloatingSwitch.performClick();
         assertEquals(BrightnessFloatingViewService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertFalse(tool.brightnessTimeSwitch.isChecked());
+        assertFalse(tool.brightnessFloatingSwitch.isChecked());
     }
 
     @Test
@@ -60,14 +60,14 @@ public class BrightnessSwitchTest {
         ShadowSettings.setCanDrawOverlays(true);
         ToolFragment tool = OverlayPages.page(OverlayPages.startOnToolPage());
         setRunning(true);
-        tool.brightnessTimeSwitch.performClick();
+        tool.brightnessFloatingSwitch.performClick();
         assertFalse(prefs.getBoolean("BRIGHTNESS_FB_SWITCH_FIRST_TIME", true));
         assertFalse(prefs.getBoolean("BRIGHTNESS_FB_QUICK_TILES_PROMPT_SHOWN", false));
 
         setRunning(false);
-        tool.brightnessTimeSwitch.performClick();
+        tool.brightnessFloatingSwitch.performClick();
         setRunning(true);
-        tool.brightnessTimeSwitch.performClick();
+        tool.brightnessFloatingSwitch.performClick();
         assertTrue(prefs.getBoolean("BRIGHTNESS_FB_QUICK_TILES_PROMPT_SHOWN", false));
     }
 }

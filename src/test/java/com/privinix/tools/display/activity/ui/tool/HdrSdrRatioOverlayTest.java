@@ -76,7 +76,7 @@ public class HdrSdrRatioOverlayTest {
     @Test
     public void switchStartsStyledServiceTileFollowsAndSwitchStopsIt() {
         ToolFragment tool = page(startOnToolPage());
-        click(tool.handsFreeMode);
+        click(tool.hdrSdrRatioSwitch);
         Intent size = started(SIZE);
         assertEquals(24f, size.getFloatExtra("extra_text_size", 0), 0f);
         Intent style = started(STYLE);
@@ -104,7 +104,7 @@ public class HdrSdrRatioOverlayTest {
         started(null);
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
 
-        click(tool.handsFreeMode);
+        click(tool.hdrSdrRatioSwitch);
         assertEquals(HdrOverlayService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(tool.viewModel.hdrEnabled.d());
     }
@@ -113,7 +113,7 @@ public class HdrSdrRatioOverlayTest {
     @Test
     public void hdrPageStoresStyleAndSendsItToTheService() {
         ToolFragment tool = page(startOnToolPage());
-        click(tool.brightnessDebug);
+        click(tool.hdrSdrRatioRow);
         HdrSdrRatioFragment hdr = page((NewMainActivity) tool.requireActivity());
         click(hdr.overlayToggle);
         started(SIZE);
@@ -146,7 +146,7 @@ public class HdrSdrRatioOverlayTest {
                 .putInt("HDR_SDR_RATIO_FONT_SIZE_KEY", 36).putInt("HDR_SDR_RATIO_OPACITY_KEY", 80)
                 .putInt("HDR_SDR_RATIO_FONT_KEY", 1).commit();
         NewMainActivity activity = startOnToolPage();
-        click(((ToolFragment) page(activity)).brightnessDebug);
+        click(((ToolFragment) page(activity)).hdrSdrRatioRow);
         HdrSdrRatioFragment hdr = page(activity);
         assertTrue(((CompoundButton) hdr.rateChipGroup.findViewById(R.id.refresh_rate_chip_center)).isChecked());
         assertTrue(((CompoundButton) hdr.hdrChipGroup.findViewById(R.id.refresh_rate_chip_bottom)).isChecked());
@@ -160,7 +160,7 @@ public class HdrSdrRatioOverlayTest {
         serviceRuns();
         activity.onBackPressed();
         idle();
-        click(((ToolFragment) page(activity)).brightnessDebug);
+        click(((ToolFragment) page(activity)).hdrSdrRatioRow);
         hdr = page(activity);
         assertTrue(hdr.overlayToggle.isChecked());
         assertEquals(36f, started(SIZE).getFloatExtra("extra_text_size", 0), 0f);

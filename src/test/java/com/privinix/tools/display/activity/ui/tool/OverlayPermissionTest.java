@@ -80,7 +80,7 @@ public class OverlayPermissionTest {
         settingsResolve();
         NewMainActivity activity = startOnToolPage();
         ToolFragment tool = page(activity);
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
         assertFalse(windows().contains(OverlayController.state.overlayView));
         agree(tool.getChildFragmentManager(), "RefreshRateOverlayPermissionDialog");
         assertEquals(2, grantAndReturn(activity).requestCode);
@@ -95,8 +95,8 @@ public class OverlayPermissionTest {
         settingsResolve();
         NewMainActivity activity = startOnToolPage();
         ToolFragment tool = page(activity);
-        click(tool.brightnessTimeSwitch);
-        assertFalse(tool.brightnessTimeSwitch.isChecked());
+        click(tool.brightnessFloatingSwitch);
+        assertFalse(tool.brightnessFloatingSwitch.isChecked());
         assertNull(shadowOf(app).getNextStartedService());
         agree(tool.getChildFragmentManager(), "BrightnessFloatingOverlayPermissionDialog");
         assertEquals(1, grantAndReturn(activity).requestCode);
@@ -104,7 +104,7 @@ public class OverlayPermissionTest {
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         ShadowSettings.setCanDrawOverlays(false);
-        click(tool.handsFreeMode);
+        click(tool.hdrSdrRatioSwitch);
         agree(tool.getChildFragmentManager(), "HdrSdrRatioOverlayPermissionDialog");
         assertEquals(5, grantAndReturn(activity).requestCode);
         assertEquals("com.privinix.tools.display.HDR_UPDATE_TEXT_SIZE", shadowOf(app).getNextStartedService().getAction());
@@ -112,7 +112,7 @@ public class OverlayPermissionTest {
 
         // The FPS page asks for itself, under the code its own result handler checks.
         ShadowSettings.setCanDrawOverlays(false);
-        click(tool.hdrBrightnessRange);
+        click(tool.refreshRateRow);
         FpsFragment fps = page(activity);
         click(fps.overlayToggle);
         agree(fps.getParentFragmentManager(), "RefreshRateOverlayPermissionDialog");
@@ -127,14 +127,14 @@ public class OverlayPermissionTest {
     public void unresolvedSettingsOrDeniedPermissionStartNothing() {
         NewMainActivity activity = startOnToolPage();
         ToolFragment tool = page(activity);
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
         agree(tool.getChildFragmentManager(), "RefreshRateOverlayPermissionDialog");
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(shows(root(activity), app.getString(2132017244)));
 
         settingsResolve();
-        click(tool.brightnessNightSwitch);
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
+        click(tool.refreshRateSwitch);
         agree(tool.getChildFragmentManager(), "RefreshRateOverlayPermissionDialog");
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);

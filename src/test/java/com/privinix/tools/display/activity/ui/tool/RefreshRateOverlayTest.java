@@ -66,17 +66,17 @@ public class RefreshRateOverlayTest {
         ToolFragment tool = page(activity);
         int base = windows().size();
 
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
         View overlay = OverlayController.state.overlayView;
         assertTrue(windows().contains(overlay));
         assertTrue(tool.viewModel.fpsEnabled.d());
         assertEquals(Tile.STATE_ACTIVE, listeningTile().getQsTile().getState());
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
         assertFalse(windows().contains(overlay));
         assertFalse(tool.viewModel.fpsEnabled.d());
         assertEquals(Tile.STATE_INACTIVE, listeningTile().getQsTile().getState());
 
-        click(tool.hdrBrightnessRange);
+        click(tool.refreshRateRow);
         FpsFragment fps = page(activity);
         click(fps.overlayToggle);
         assertEquals(base + 1, windows().size());
@@ -97,7 +97,7 @@ public class RefreshRateOverlayTest {
     @Test
     public void fpsPageStoresStyleAndAppliesItToTheOverlay() {
         NewMainActivity activity = startOnToolPage();
-        click(((ToolFragment) page(activity)).hdrBrightnessRange);
+        click(((ToolFragment) page(activity)).refreshRateRow);
         FpsFragment fps = page(activity);
         // Defaults, and the controls stay off until the overlay is on.
         assertTrue(checked(fps.rateChipGroup, R.id.refresh_rate_chip_left));
@@ -135,7 +135,7 @@ public class RefreshRateOverlayTest {
         prefs.edit().putInt("FPS_VERTICAL_GRAVITY_KEY", 80).putInt("FPS_HORIZONTAL_GRAVITY_KEY", 1)
                 .putInt("FPS_FONT_SIZE_KEY", 36).putInt("FPS_OPACITY_KEY", 80).putInt("FPS_FONT_KEY", 1).commit();
         NewMainActivity activity = startOnToolPage();
-        click(((ToolFragment) page(activity)).hdrBrightnessRange);
+        click(((ToolFragment) page(activity)).refreshRateRow);
         FpsFragment fps = page(activity);
         click(fps.overlayToggle);
         RefreshRateSurfaceView rate = OverlayController.state.valueView;
