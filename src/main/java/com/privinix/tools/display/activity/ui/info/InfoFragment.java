@@ -96,8 +96,8 @@ public class InfoFragment extends Fragment {
     public TemplateView mediumAdView;
     public ConstraintLayout adContainer;
     public AppCompatActivity hostContext;
-    public LayoutListenerRegistry helper;
-    public final DisplayUpdateListener adCallback = new DisplayUpdateListener(this, 0);
+    public LayoutListenerRegistry layoutInfoTracker;
+    public final DisplayUpdateListener layoutInfoListener = new DisplayUpdateListener(this, 0);
 
     @Override
     public final void onAttach(AppCompatActivity context) {
@@ -147,7 +147,7 @@ public class InfoFragment extends Fragment {
         // view is recreated.
         adViewModel = (AdViewModel) provideAdActivity.get(adClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(adClassName));
-        helper = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
+        layoutInfoTracker = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
 
         AbstractStatsPageBinding binding = (AbstractStatsPageBinding) DataBindingUtil.inflate(R.layout.fragment_info, inflater, container);
 
@@ -347,13 +347,13 @@ public class InfoFragment extends Fragment {
         called = true;
         // The same final callback instance is passed to unsubscribe in onStop. A new instance
         // would never be removed.
-        helper.subscribe(hostContext, new CallbackExecutor(0), adCallback);
+        layoutInfoTracker.subscribe(hostContext, new CallbackExecutor(0), layoutInfoListener);
     }
 
     @Override
     public final void onStop() {
         called = true;
-        helper.unsubscribe( adCallback);
+        layoutInfoTracker.unsubscribe( layoutInfoListener);
     }
 
     /**

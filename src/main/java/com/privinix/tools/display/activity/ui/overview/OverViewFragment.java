@@ -66,11 +66,11 @@ public class OverViewFragment extends Fragment {
     public BaseScreenDisplayBinding binding;
     public boolean showDisplayInfo = false;
     public AppCompatActivity hostContext;
-    public LayoutListenerRegistry helper;
+    public LayoutListenerRegistry layoutInfoTracker;
     /**
      * A final field, so onStop removes the exact instance that onStart subscribed.
      */
-    public final DisplayUpdateListener lifecycleCallback = new DisplayUpdateListener(this, 1);
+    public final DisplayUpdateListener layoutInfoListener = new DisplayUpdateListener(this, 1);
 
     //缩放布局
     public static void setScaledLayoutSize(View view, A_2 length,
@@ -104,8 +104,8 @@ public class OverViewFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
-        // The helper is needed by onStart, so it is built here, before the view model lookup.
-        helper = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
+        // The tracker is needed by onStart, so it is built here, before the view model lookup.
+        layoutInfoTracker = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
         binding = (BaseScreenDisplayBinding) DataBindingUtil.inflate(R.layout.fragment_overview, inflater, container);
 
         //从Activity获取ViewModel
@@ -199,13 +199,13 @@ public class OverViewFragment extends Fragment {
         called = true;
         // Subscribed in onStart and removed in onStop, so updates arrive only while the fragment
         // is started.
-        helper.subscribe(hostContext, new CallbackExecutor(0), lifecycleCallback);
+        layoutInfoTracker.subscribe(hostContext, new CallbackExecutor(0), layoutInfoListener);
 
     }
 
     @Override
     public final void onStop() {
         called = true;
-        helper.unsubscribe(lifecycleCallback);
+        layoutInfoTracker.unsubscribe(layoutInfoListener);
     }
 }
