@@ -153,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This variant builds its binding inline instead of through a one-argument constructor.
           if("layout-land/fragment_touch_sampling_rate_0".equals(tag)) {
             // Map the layout's views, then mark every binding dirty and rebind
-            Object viewsWithIds = HeaderBarAltBinding.viewsWithIds;
             // The 10 view slots must match the indices 0 to 9 read below. A different layout order
             // breaks the casts with ClassCastException.
             Object[] bindings = ViewDataBinding.mapBindings(view, 10, HeaderBarAltBinding.viewsWithIds);

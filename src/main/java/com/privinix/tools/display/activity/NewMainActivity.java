@@ -270,7 +270,6 @@ public class NewMainActivity extends AppCompatActivity {
         // Window insets for the navigation rail and the bottom navigation
         NavigationRailView currentRail = navigationRail;
         TransportContextLoader railInsetsListener = new TransportContextLoader(6);
-        WeakHashMap animatorMap = ViewCompat.animatorMap;
         ViewCompat.setInsetsListener(currentRail, railInsetsListener);
         ViewCompat.setInsetsListener(bottomNavigation, new TransportContextLoader(7));
 

@@ -59,7 +59,6 @@ import util.BundleHelper;
 
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -221,13 +220,9 @@ public class AboutFragment extends Fragment {
         // visible in the current resource configuration.
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
             TransportContextLoader insetsListener = new TransportContextLoader(0);
-            // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         } else {
             TransportContextLoader insetsListener = new TransportContextLoader(1);
-            // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         }
         // 恢复已经加载的原生广告

@@ -19,7 +19,6 @@ import appcompat.AppCompatActivity;
 import util.BundleHelper;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -96,13 +95,9 @@ public class OpenSourceLicenseFragment extends Fragment {
         // Apply the window insets to the view.
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
             TransportContextLoader insetsListener = new TransportContextLoader(2);
-            // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         } else {
             TransportContextLoader insetsListener = new TransportContextLoader(3);
-            // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         }
         return view;

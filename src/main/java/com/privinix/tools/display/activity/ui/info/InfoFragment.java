@@ -69,7 +69,6 @@ import com.privinix.tools.display.R;
 
 import activities.ComponentActivity;
 
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -172,11 +171,9 @@ public class InfoFragment extends Fragment {
         // down. It is true in the two-column layout.
         if (getResources().getBoolean(R.bool.has_sub_content)) {
             TransportContextLoader listener = new TransportContextLoader(4);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         } else {
             TransportContextLoader listener = new TransportContextLoader(5);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         }
 

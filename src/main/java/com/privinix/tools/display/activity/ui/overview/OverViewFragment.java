@@ -51,7 +51,6 @@ import activities.ComponentActivity;
 import appcompat.AppCompatActivity;
 
 import java.text.MessageFormat;
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -140,11 +139,9 @@ public class OverViewFragment extends Fragment {
 
         if (getResources().getBoolean(R.bool.has_sub_content)) {
             TransportContextLoader listener = new TransportContextLoader(7);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentView, listener);
         } else {
             TransportContextLoader listener = new TransportContextLoader(8);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentView, listener);
         }
         // Only the single-pane layout adjusts for the activity's floating menu. The action is
