@@ -26,8 +26,6 @@ import com.privinix.tools.display.R;
 
 import appcompat.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
 import util.ReceiverUtil;
 
 import app.settings.TransportContextLoader;
@@ -86,12 +84,12 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // The variable first holds a resource id and then the resource's integer value; if the
         // system resource is not found it stays 0, fails the check below, and the navigation bar
         // is left as is.
-        int NavBarInteractionModeId = resources.getIdentifier("config_navBarInteractionMode", "integer", "android");
-        if (NavBarInteractionModeId > 0) NavBarInteractionModeId = resources.getInteger(NavBarInteractionModeId);
-        if (NavBarInteractionModeId == 2) {
+        int navBarInteractionMode = resources.getIdentifier("config_navBarInteractionMode", "integer", "android");
+        if (navBarInteractionMode > 0) navBarInteractionMode = resources.getInteger(navBarInteractionMode);
+        if (navBarInteractionMode == 2) {
             if (ReceiverUtil.isTranslucentNavigationNeeded()) {
                 // 半透明导航栏
-                getWindow().addFlags(134217728);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             } else {
                 // 透明导航栏
                 getWindow().setNavigationBarColor(Color.TRANSPARENT);
@@ -102,8 +100,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         View mainContent = findViewById(R.id.main_content);
         // Apply the window insets to the view.
         TransportContextLoader insetsListener = new TransportContextLoader(8);
-        // 读取静态字段以确保视图辅助类已初始化
-        WeakHashMap viewTags = ViewCompat.tags;
         ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
 
         // Html.fromHtml only parses the markup; links in the policy are clickable only because of
