@@ -8,8 +8,10 @@ import overlay.OverlayState;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.hardware.input.InputManager;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 /**
@@ -51,15 +53,17 @@ public class BaseApplication extends Application {
 
             // 4. Configure WindowManager.LayoutParams
             if (sdkInt >= Build.VERSION_CODES.O) {
-                lp.type = 2038;
+                lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 //noinspection deprecation
-                lp.type = 2003;
+                lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
 
-            lp.flags = 56;
-            lp.format = -3;
-            lp.gravity = 8388659;
+            lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            lp.format = PixelFormat.TRANSLUCENT;
+            lp.gravity = Gravity.TOP | Gravity.START;
 
             // From S on, alpha is capped at the highest opacity the system allows for an overlay
             // that still passes touches through. Older versions use full opacity.
