@@ -65,7 +65,7 @@ public class ScreenModeFragment extends CompatDialogFragment {
         View view = inflater.inflate(R.layout.fragment_screen_mode, container, false);
 
         // Hooks
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new ScreenModeClickListener(this, 0));
         firstModeButton = view.findViewById(R.id.first_mode);
         secondModeButton = view.findViewById(R.id.second_mode);
@@ -129,8 +129,8 @@ public class ScreenModeFragment extends CompatDialogFragment {
         }
 
         // Click Listeners
-        Button done_button = view.findViewById(R.id.done_button);
-        done_button.setOnClickListener(new ScreenModeClickListener(this, 1));
+        Button doneButton = view.findViewById(R.id.done_button);
+        doneButton.setOnClickListener(new ScreenModeClickListener(this, 1));
 
         // Mode Group
         modeGroup = view.findViewById(R.id.mode_group);

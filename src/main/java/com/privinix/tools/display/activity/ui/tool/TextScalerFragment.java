@@ -26,7 +26,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.slider.Slider;
@@ -80,9 +79,9 @@ public class TextScalerFragment extends ToolBaseFragment {
 
         // Hooks
         scrollView = view.findViewById(R.id.mainScroll_text_scaler);
-        toolbar = (Toolbar) view.findViewById(2131362612);
+        toolbar = view.findViewById(2131362612);
         toolbar.setNavigationOnClickListener(new TextScalerClickListener(this, 0));
-        slider = (Slider) view.findViewById(R.id.slider_text_scaler);
+        slider = view.findViewById(R.id.slider_text_scaler);
         valueText = view.findViewById(R.id.percent_text_view);
         increaseButton = view.findViewById(R.id.plus_Button_fontScaler);
         decreaseButton = view.findViewById(R.id.minus_Button_fontScaler);
