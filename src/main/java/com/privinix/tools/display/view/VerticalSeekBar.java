@@ -15,7 +15,7 @@ import p.F_2;
  */
 public class VerticalSeekBar extends F_2 {
 
-    public SeekBar.OnSeekBarChangeListener l;
+    public SeekBar.OnSeekBarChangeListener listener;
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public VerticalSeekBar(Context context, AttributeSet attrs) {
@@ -59,8 +59,8 @@ public class VerticalSeekBar extends F_2 {
         textPaint.setShadowLayer(3, 0, 0, 0x90000000);
         // Shown as a percentage drawn after restore, so it stays upright; progress 30 of max 60
         // shows "50".
-        String progressTextCH = String.valueOf((int) (getProgress() * 100.0 / getMax()));
-        c.drawText(progressTextCH, getWidth() / 2.0f, getHeight() - 88, textPaint);
+        String progressText = String.valueOf((int) (getProgress() * 100.0 / getMax()));
+        c.drawText(progressText, getWidth() / 2.0f, getHeight() - 88, textPaint);
     }
 
     @Override
@@ -70,25 +70,25 @@ public class VerticalSeekBar extends F_2 {
         }
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                if (l != null) {
-                    l.onStartTrackingTouch(this);
+                if (listener != null) {
+                    listener.onStartTrackingTouch(this);
                 }
                 // Max is at the top and 0 at the bottom; max 100, height 400 and y 100 give 75.
                 setProgress((int) (getMax() - getMax() * event.getY() / getHeight()));
-                if (l != null) {
-                    l.onProgressChanged(this, getProgress(), true);
+                if (listener != null) {
+                    listener.onProgressChanged(this, getProgress(), true);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The bar keeps its progress within 0..max, and the listener gets that value.
                 setProgress((int) (getMax() - getMax() * event.getY() / getHeight()));
-                if (l != null) {
-                    l.onProgressChanged(this, getProgress(), true);
+                if (listener != null) {
+                    listener.onProgressChanged(this, getProgress(), true);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (l != null) {
-                    l.onStopTrackingTouch(this);
+                if (listener != null) {
+                    listener.onStopTrackingTouch(this);
                 }
                 setProgress((int) (getMax() - getMax() * event.getY() / getHeight()));
                 break;
@@ -99,6 +99,6 @@ public class VerticalSeekBar extends F_2 {
     @Override
     public void setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener listener) {
         // The listener is kept only here, so its callbacks come only from onTouchEvent.
-        this.l = listener;
+        this.listener = listener;
     }
 }
