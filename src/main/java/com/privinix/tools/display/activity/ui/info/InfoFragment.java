@@ -119,7 +119,7 @@ public class InfoFragment extends Fragment {
         ViewModelStore infoStore = infoActivity.getViewModelStore();
         ViewModelProvider.Factory infoFactory = infoActivity.getDefaultViewModelProviderFactory();
         CreationExtras infoExtras = infoActivity.getDefaultViewModelCreationExtras();
-        ViewModelProviderImpl provideInfoActivity = new ViewModelProviderImpl(infoStore, infoFactory, infoExtras);
+        ViewModelProviderImpl infoProvider = new ViewModelProviderImpl(infoStore, infoFactory, infoExtras);
         // Qualified names are null only for local or anonymous classes, which cannot be view
         // models.
         KClass infoClass = Reflection.getOrCreateKotlinClass(DisplayInfoViewModel.class);
@@ -129,14 +129,14 @@ public class InfoFragment extends Fragment {
         }
         // The key repeats the provider's default key, so this fragment gets the same
         // activity-scoped instance as any other default lookup of this class.
-        infoViewModel = (DisplayInfoViewModel) provideInfoActivity.get(infoClass,
+        infoViewModel = (DisplayInfoViewModel) infoProvider.get(infoClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(infoClassName));
 
         ComponentActivity adActivity = requireActivity();
         ViewModelStore adStore = adActivity.getViewModelStore();
         ViewModelProvider.Factory adFactory = adActivity.getDefaultViewModelProviderFactory();
         CreationExtras adExtras = adActivity.getDefaultViewModelCreationExtras();
-        ViewModelProviderImpl provideAdActivity = new ViewModelProviderImpl(adStore, adFactory, adExtras);
+        ViewModelProviderImpl adProvider = new ViewModelProviderImpl(adStore, adFactory, adExtras);
         KClass adClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
         String adClassName = adClass.getQualifiedName();
         if (adClassName == null) {
@@ -144,7 +144,7 @@ public class InfoFragment extends Fragment {
         }
         // Scoped to the activity, so loaded ads and their timestamps survive when this fragment's
         // view is recreated.
-        adViewModel = (AdViewModel) provideAdActivity.get(adClass,
+        adViewModel = (AdViewModel) adProvider.get(adClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(adClassName));
         layoutInfoTracker = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
 
