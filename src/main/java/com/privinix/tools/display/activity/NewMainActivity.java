@@ -268,19 +268,13 @@ public class NewMainActivity extends AppCompatActivity {
         }
 
         // Window insets for the navigation rail and the bottom navigation
-        NavigationRailView currentRail = navigationRail;
-        TransportContextLoader railInsetsListener = new TransportContextLoader(6);
-        ViewCompat.setInsetsListener(currentRail, railInsetsListener);
+        ViewCompat.setInsetsListener(navigationRail, new TransportContextLoader(6));
         ViewCompat.setInsetsListener(bottomNavigation, new TransportContextLoader(7));
 
         // Collapsing toolbar title follows the destination; toolbar handles up navigation
-        CollapsingToolbarLayout collapsingToolbar = this.collapsingToolbar;
-        Toolbar toolbar = this.toolbar;
-        NavController navCtrl = navController;
-        AppBarConfiguration appBarConfig = appBarConfiguration;
-        navCtrl.addOnDestinationChangedListener(new DestinationChangedListener(collapsingToolbar, toolbar, appBarConfig));
+        navController.addOnDestinationChangedListener(new DestinationChangedListener(collapsingToolbar, toolbar, appBarConfiguration));
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(navCtrl, 1, appBarConfig));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(navController, 1, appBarConfiguration));
 
         // ── Adaptive navigation: Rail vs Bottom Nav ──
         boolean isTablet = getResources().getBoolean(2131034119);
@@ -340,8 +334,7 @@ public class NewMainActivity extends AppCompatActivity {
             if (savedInstanceState == null) {
                 handleIntent(getIntent());
             }
-        } else if (!mainPrefs.getBoolean(
-                "PRIVACY_POLICY_AGREED_KEY", false)) {
+        } else {
             // Not agreed yet — show the overlay dialog
             mainContainer = findViewById(2131362215);
 
@@ -596,10 +589,6 @@ public class NewMainActivity extends AppCompatActivity {
 
         // One-hour minimum interval between fetches
         ConfigSettingsBuilder settingsBuilder = new ConfigSettingsBuilder(1);
-        if (3600L < 0L) {
-            throw new IllegalArgumentException(new StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
-                    .append(3600L).append(" is an invalid argument").toString());
-        }
         // 3600 s means at most one fetch per hour.
         settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
         // The builder values are copied into a separate settings object, which is what the task
