@@ -179,8 +179,8 @@ public class ScreenView extends View implements View.OnClickListener {
     public final void onClick(View v) {
         // This needs a previous onDraw to have set scale. Without a cutout area a tap changes
         // nothing but still redraws.
-        boolean w = Math.min((maxX - minX), (maxY - minY)) * scale > 0;
-        if (w) {
+        boolean hasCutout = Math.min((maxX - minX), (maxY - minY)) * scale > 0;
+        if (hasCutout) {
             showCutoutPath = !showCutoutPath;
             // The key matches the one the constructor reads, so the choice survives a restart.
             PreferenceManager.getDefaultSharedPreferences(v.getContext())
