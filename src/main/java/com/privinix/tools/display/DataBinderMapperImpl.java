@@ -156,17 +156,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The 10 view slots must match the indices 0 to 9 read below. A different layout order
             // breaks the casts with ClassCastException.
             Object[] bindings = ViewDataBinding.mapBindings(view, 10, HeaderBarAltBinding.viewsWithIds);
-            View thirdView = (View) bindings[7];
+            View startSpace = (View) bindings[7];
             AppCompatImageView imageView = (AppCompatImageView) bindings[8];
             TextView textView = (TextView) bindings[9];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
-            View firstView = (View) bindings[3];
+            View titleDivider = (View) bindings[3];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[6];
             LinearLayoutCompat innerLayout = (LinearLayoutCompat) bindings[2];
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[5];
-            View secondView = (View) bindings[4];
-            HeaderBarAltBinding binding = new HeaderBarAltBinding(view, thirdView, firstView, rootLayout, secondView);
+            View endSpace = (View) bindings[4];
+            HeaderBarAltBinding binding = new HeaderBarAltBinding(view, startSpace, titleDivider, rootLayout, endSpace);
             binding.mDirtyFlags = -1L;
             // Once mapping has read it, the layout tag is cleared from the root layout.
             binding.contentLayout.setTag(null);
