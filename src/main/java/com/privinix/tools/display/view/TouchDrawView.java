@@ -145,12 +145,12 @@ public class TouchDrawView extends View {
         // Update the counter card of each attached fragment
         for (MultitouchFragment fragment : listeners) {
             // Live
-            int c = pointerCount;
+            int liveCount = pointerCount;
             // Each fragment keeps the larger of its own maximum and this view's.
             if (maxPointerCount > fragment.pointCount) {
                 fragment.pointCount = maxPointerCount;
             }
-            if (c <= 0) {
+            if (liveCount <= 0) {
                 // No finger down: show the highest count reached
                 fragment.footer.setVisibility(View.VISIBLE);
                 if (!fragment.isLandscape()) {
@@ -183,12 +183,12 @@ public class TouchDrawView extends View {
                 } else {
                     fragment.controlsView.setVisibility(View.GONE);
                 }
-                if (c == 1) {
+                if (liveCount == 1) {
                     fragment.icon.setImageResource(2131231022);
                 } else {
                     fragment.icon.setImageResource(2131231023);
                 }
-                fragment.countText.setText(String.valueOf(c));
+                fragment.countText.setText(String.valueOf(liveCount));
                 fragment.titleText.setText(fragment.q().getText(2132017451));
                 e_2 layoutParams = (e_2) fragment.card.getLayoutParams();
                 layoutParams.G = "";
