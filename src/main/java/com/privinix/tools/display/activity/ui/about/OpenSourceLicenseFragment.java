@@ -3,7 +3,6 @@ package com.privinix.tools.display.activity.ui.about;
 import viewcompat.ViewCompat;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +61,6 @@ public class OpenSourceLicenseFragment extends Fragment {
         // Android SDK许可证
         LicenseItem androidSdkItem = new LicenseItem("Android SDK", "Google Inc.", new License("Unknown", null,
                 "https://developer.android.com/sdk/terms.html"));
-        if (TextUtils.isEmpty("https://developer.android.com/sdk/terms.html")) {
-            throw new IllegalArgumentException("License url must not be null.");
-        }
         items.add(androidSdkItem);
 
         // 其他项目许可证
