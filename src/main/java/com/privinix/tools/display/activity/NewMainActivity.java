@@ -119,11 +119,7 @@ import app.startup.SplashExitAnimator;
  */
 public class NewMainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     // ── NavController (hosted inside NavHostFragment) ─────────────
     public NavController navController;
