@@ -30,19 +30,19 @@ public final class ToggleObserver implements Observer {
 
             case 0: {
                 ToolFragment tool = (ToolFragment) target;
-                tool.brightnessTimeSwitch.setChecked((Boolean) o);
+                tool.brightnessFloatingSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 1: {
                 ToolFragment tool = (ToolFragment) target;
-                tool.brightnessNightSwitch.setChecked((Boolean) o);
+                tool.refreshRateSwitch.setChecked((Boolean) o);
                 break;
             }
 
             case 2: {
                 ToolFragment tool = (ToolFragment) target;
-                tool.handsFreeMode.setChecked((Boolean) o);
+                tool.hdrSdrRatioSwitch.setChecked((Boolean) o);
                 break;
             }
 

@@ -119,11 +119,7 @@ import app.startup.SplashExitAnimator;
  */
 public class NewMainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     // ── NavController (hosted inside NavHostFragment) ─────────────
     public NavController navController;
@@ -268,20 +264,13 @@ public class NewMainActivity extends AppCompatActivity {
         }
 
         // Window insets for the navigation rail and the bottom navigation
-        NavigationRailView currentRail = navigationRail;
-        InsetsPaddingListener railInsetsListener = new InsetsPaddingListener(6);
-        WeakHashMap animatorMap = ViewCompat.animatorMap;
-        ViewCompat.setInsetsListener(currentRail, railInsetsListener);
+        ViewCompat.setInsetsListener(navigationRail, new InsetsPaddingListener(6));
         ViewCompat.setInsetsListener(bottomNavigation, new InsetsPaddingListener(7));
 
         // Collapsing toolbar title follows the destination; toolbar handles up navigation
-        CollapsingToolbarLayout collapsingToolbar = this.collapsingToolbar;
-        Toolbar toolbar = this.toolbar;
-        NavController navCtrl = navController;
-        AppBarConfiguration appBarConfig = appBarConfiguration;
-        navCtrl.addOnDestinationChangedListener(new DestinationChangedListener(collapsingToolbar, toolbar, appBarConfig));
+        navController.addOnDestinationChangedListener(new DestinationChangedListener(collapsingToolbar, toolbar, appBarConfiguration));
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(navCtrl, 1, appBarConfig));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(navController, 1, appBarConfiguration));
 
         // ── Adaptive navigation: Rail vs Bottom Nav ──
         boolean isTablet = getResources().getBoolean(2131034119);
@@ -341,8 +330,7 @@ public class NewMainActivity extends AppCompatActivity {
             if (savedInstanceState == null) {
                 handleIntent(getIntent());
             }
-        } else if (!mainPrefs.getBoolean(
-                "PRIVACY_POLICY_AGREED_KEY", false)) {
+        } else {
             // Not agreed yet — show the overlay dialog
             mainContainer = findViewById(2131362215);
 
@@ -597,10 +585,6 @@ public class NewMainActivity extends AppCompatActivity {
 
         // One-hour minimum interval between fetches
         ConfigSettingsBuilder settingsBuilder = new ConfigSettingsBuilder(1);
-        if (3600L < 0L) {
-            throw new IllegalArgumentException(new StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
-                    .append(3600L).append(" is an invalid argument").toString());
-        }
         // 3600 s means at most one fetch per hour.
         settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
         // The builder values are copied into a separate settings object, which is what the task

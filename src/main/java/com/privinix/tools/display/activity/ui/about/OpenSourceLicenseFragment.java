@@ -3,7 +3,6 @@ package com.privinix.tools.display.activity.ui.about;
 import viewcompat.ViewCompat;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import appcompat.AppCompatActivity;
 import util.BundleHelper;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -63,9 +61,6 @@ public class OpenSourceLicenseFragment extends Fragment {
         // Android SDK许可证
         LicenseItem androidSdkItem = new LicenseItem("Android SDK", "Google Inc.", new License("Unknown", null,
                 "https://developer.android.com/sdk/terms.html"));
-        if (TextUtils.isEmpty("https://developer.android.com/sdk/terms.html")) {
-            throw new IllegalArgumentException("License url must not be null.");
-        }
         items.add(androidSdkItem);
 
         // 其他项目许可证
@@ -96,13 +91,9 @@ public class OpenSourceLicenseFragment extends Fragment {
         // Apply the window insets to the view.
         if (getResources().getBoolean(R.bool.bottomNavigationViewIsVisible)) {
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(2);
-            // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         } else {
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(3);
-            // 读取静态字段以确保视图辅助类已初始化
-            WeakHashMap viewTags = ViewCompat.tags;
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         }
         return view;

@@ -69,7 +69,6 @@ import com.privinix.tools.display.R;
 
 import activities.ComponentActivity;
 
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -96,8 +95,8 @@ public class InfoFragment extends Fragment {
     public TemplateView mediumAdView;
     public ConstraintLayout adContainer;
     public AppCompatActivity hostContext;
-    public LayoutListenerRegistry helper;
-    public final DisplayUpdateListener adCallback = new DisplayUpdateListener(this, 0);
+    public LayoutListenerRegistry layoutInfoTracker;
+    public final DisplayUpdateListener layoutInfoListener = new DisplayUpdateListener(this, 0);
 
     @Override
     public final void onAttach(AppCompatActivity context) {
@@ -120,7 +119,7 @@ public class InfoFragment extends Fragment {
         ViewModelStore infoStore = infoActivity.getViewModelStore();
         ViewModelProvider.Factory infoFactory = infoActivity.getDefaultViewModelProviderFactory();
         CreationExtras infoExtras = infoActivity.getDefaultViewModelCreationExtras();
-        ViewModelProviderImpl provideInfoActivity = new ViewModelProviderImpl(infoStore, infoFactory, infoExtras);
+        ViewModelProviderImpl infoProvider = new ViewModelProviderImpl(infoStore, infoFactory, infoExtras);
         // Qualified names are null only for local or anonymous classes, which cannot be view
         // models.
         KClass infoClass = Reflection.getOrCreateKotlinClass(DisplayInfoViewModel.class);
@@ -130,14 +129,14 @@ public class InfoFragment extends Fragment {
         }
         // The key repeats the provider's default key, so this fragment gets the same
         // activity-scoped instance as any other default lookup of this class.
-        infoViewModel = (DisplayInfoViewModel) provideInfoActivity.get(infoClass,
+        infoViewModel = (DisplayInfoViewModel) infoProvider.get(infoClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(infoClassName));
 
         ComponentActivity adActivity = requireActivity();
         ViewModelStore adStore = adActivity.getViewModelStore();
         ViewModelProvider.Factory adFactory = adActivity.getDefaultViewModelProviderFactory();
         CreationExtras adExtras = adActivity.getDefaultViewModelCreationExtras();
-        ViewModelProviderImpl provideAdActivity = new ViewModelProviderImpl(adStore, adFactory, adExtras);
+        ViewModelProviderImpl adProvider = new ViewModelProviderImpl(adStore, adFactory, adExtras);
         KClass adClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
         String adClassName = adClass.getQualifiedName();
         if (adClassName == null) {
@@ -145,9 +144,9 @@ public class InfoFragment extends Fragment {
         }
         // Scoped to the activity, so loaded ads and their timestamps survive when this fragment's
         // view is recreated.
-        adViewModel = (AdViewModel) provideAdActivity.get(adClass,
+        adViewModel = (AdViewModel) adProvider.get(adClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(adClassName));
-        helper = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
+        layoutInfoTracker = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
 
         AbstractStatsPageBinding binding = (AbstractStatsPageBinding) DataBindingUtil.inflate(R.layout.fragment_info, inflater, container);
 
@@ -172,11 +171,9 @@ public class InfoFragment extends Fragment {
         // down. It is true in the two-column layout.
         if (getResources().getBoolean(R.bool.has_sub_content)) {
             InsetsPaddingListener listener = new InsetsPaddingListener(4);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         } else {
             InsetsPaddingListener listener = new InsetsPaddingListener(5);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentLayout, listener);
         }
 
@@ -347,13 +344,13 @@ public class InfoFragment extends Fragment {
         called = true;
         // The same final callback instance is passed to unsubscribe in onStop. A new instance
         // would never be removed.
-        helper.subscribe(hostContext, new CallbackExecutor(0), adCallback);
+        layoutInfoTracker.subscribe(hostContext, new CallbackExecutor(0), layoutInfoListener);
     }
 
     @Override
     public final void onStop() {
         called = true;
-        helper.unsubscribe( adCallback);
+        layoutInfoTracker.unsubscribe( layoutInfoListener);
     }
 
     /**

@@ -51,7 +51,6 @@ import activities.ComponentActivity;
 import appcompat.AppCompatActivity;
 
 import java.text.MessageFormat;
-import java.util.WeakHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -66,11 +65,11 @@ public class OverViewFragment extends Fragment {
     public BaseScreenDisplayBinding binding;
     public boolean showDisplayInfo = false;
     public AppCompatActivity hostContext;
-    public LayoutListenerRegistry helper;
+    public LayoutListenerRegistry layoutInfoTracker;
     /**
      * A final field, so onStop removes the exact instance that onStart subscribed.
      */
-    public final DisplayUpdateListener lifecycleCallback = new DisplayUpdateListener(this, 1);
+    public final DisplayUpdateListener layoutInfoListener = new DisplayUpdateListener(this, 1);
 
     //缩放布局
     public static void setScaledLayoutSize(View view, MutableLiveData length,
@@ -104,8 +103,8 @@ public class OverViewFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
-        // The helper is needed by onStart, so it is built here, before the view model lookup.
-        helper = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
+        // The tracker is needed by onStart, so it is built here, before the view model lookup.
+        layoutInfoTracker = new LayoutListenerRegistry(InfoTrackerFactory.forActivity(hostContext));
         binding = (BaseScreenDisplayBinding) DataBindingUtil.inflate(R.layout.fragment_overview, inflater, container);
 
         //从Activity获取ViewModel
@@ -140,11 +139,9 @@ public class OverViewFragment extends Fragment {
 
         if (getResources().getBoolean(R.bool.has_sub_content)) {
             InsetsPaddingListener listener = new InsetsPaddingListener(7);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentView, listener);
         } else {
             InsetsPaddingListener listener = new InsetsPaddingListener(8);
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewCompat.setInsetsListener(contentView, listener);
         }
         // Only the single-pane layout adjusts for the activity's floating menu. The action is
@@ -199,13 +196,13 @@ public class OverViewFragment extends Fragment {
         called = true;
         // Subscribed in onStart and removed in onStop, so updates arrive only while the fragment
         // is started.
-        helper.subscribe(hostContext, new CallbackExecutor(0), lifecycleCallback);
+        layoutInfoTracker.subscribe(hostContext, new CallbackExecutor(0), layoutInfoListener);
 
     }
 
     @Override
     public final void onStop() {
         called = true;
-        helper.unsubscribe(lifecycleCallback);
+        layoutInfoTracker.unsubscribe(layoutInfoListener);
     }
 }

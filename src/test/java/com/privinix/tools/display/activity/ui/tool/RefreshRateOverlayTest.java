@@ -59,24 +59,24 @@ public class RefreshRateOverlayTest {
         return ((WindowManager.LayoutParams) OverlayController.state.overlayView.getLayoutParams()).gravity;
     }
 
-    // J14: the tool switch, the FPS page toggle and the tile each add or remove the overlay window.
+    // The tool switch, the FPS page toggle and the tile each add or remove the overlay window.
     @Test
     public void switchToggleAndTileShowAndRemoveTheOverlay() {
         NewMainActivity activity = startOnToolPage();
         ToolFragment tool = page(activity);
         int base = windows().size();
 
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
         View overlay = OverlayController.state.overlayView;
         assertTrue(windows().contains(overlay));
         assertTrue(tool.viewModel.fpsEnabled.getValue());
         assertEquals(Tile.STATE_ACTIVE, listeningTile().getQsTile().getState());
-        click(tool.brightnessNightSwitch);
+        click(tool.refreshRateSwitch);
         assertFalse(windows().contains(overlay));
         assertFalse(tool.viewModel.fpsEnabled.getValue());
         assertEquals(Tile.STATE_INACTIVE, listeningTile().getQsTile().getState());
 
-        click(tool.hdrBrightnessRange);
+        click(tool.refreshRateRow);
         FpsFragment fps = page(activity);
         click(fps.overlayToggle);
         assertEquals(base + 1, windows().size());
@@ -93,11 +93,11 @@ public class RefreshRateOverlayTest {
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
     }
 
-    // J15: chips, sliders and the font list store FPS_* and restyle the shown overlay.
+    // Chips, sliders and the font list store FPS_* and restyle the shown overlay.
     @Test
     public void fpsPageStoresStyleAndAppliesItToTheOverlay() {
         NewMainActivity activity = startOnToolPage();
-        click(((ToolFragment) page(activity)).hdrBrightnessRange);
+        click(((ToolFragment) page(activity)).refreshRateRow);
         FpsFragment fps = page(activity);
         // Defaults, and the controls stay off until the overlay is on.
         assertTrue(checked(fps.rateChipGroup, R.id.refresh_rate_chip_left));
@@ -135,7 +135,7 @@ public class RefreshRateOverlayTest {
         prefs.edit().putInt("FPS_VERTICAL_GRAVITY_KEY", 80).putInt("FPS_HORIZONTAL_GRAVITY_KEY", 1)
                 .putInt("FPS_FONT_SIZE_KEY", 36).putInt("FPS_OPACITY_KEY", 80).putInt("FPS_FONT_KEY", 1).commit();
         NewMainActivity activity = startOnToolPage();
-        click(((ToolFragment) page(activity)).hdrBrightnessRange);
+        click(((ToolFragment) page(activity)).refreshRateRow);
         FpsFragment fps = page(activity);
         click(fps.overlayToggle);
         RefreshRateSurfaceView rate = OverlayController.state.valueView;
