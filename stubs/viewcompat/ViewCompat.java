@@ -9,9 +9,8 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.WeakHashMap;
 
 public final class ViewCompat {
-    /** One per-view map; callers only read it, under each of these names. */
+    /** One per-view map; callers only read it. */
     public static final WeakHashMap views = new WeakHashMap();
-    public static final WeakHashMap tags = views, animatorMap = views, viewMap = views;
 
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener == null ? null

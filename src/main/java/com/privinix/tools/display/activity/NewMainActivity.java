@@ -119,8 +119,6 @@ import app.startup.SplashExitAnimator;
  */
 public class NewMainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     // ── NavController (hosted inside NavHostFragment) ─────────────
     public NavController navController;
     public NavHostFragment navHostFragment;
