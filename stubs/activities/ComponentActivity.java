@@ -125,7 +125,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment fragment = resultFragments.remove(requestCode);
         if (fragment != null) {
-            fragment.z(requestCode, resultCode, data);
+            fragment.onActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -166,7 +166,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (fragments.primaryNav != null) fragments.primaryNav.J(outState);
+        if (fragments.primaryNav != null) fragments.primaryNav.onSaveInstanceState(outState);
         fragments.stateSaved = true;
     }
 

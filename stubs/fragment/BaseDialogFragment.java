@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment: shown with show()/Z() it runs as a Dialog (made before C(), shown after start, hidden on stop); added into a container it runs as a page.
+// Stand-in for androidx.fragment.app.DialogFragment: shown with show()/Z() it runs as a Dialog (made before onCreateView, shown after start, hidden on stop); added into a container it runs as a page.
 package fragment;
 
 import android.app.Dialog;
@@ -13,8 +13,6 @@ import app.display.handlers.StateObserver;
 public class BaseDialogFragment extends Fragment {
     public Dialog dialog, z0, shownDialog;
     public boolean showsDialog, cancelable = true, dismissed;
-
-    public Dialog W(Bundle savedInstanceState) { return onCreateDialog(savedInstanceState); }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext());
@@ -54,13 +52,13 @@ public class BaseDialogFragment extends Fragment {
             super.performCreateView();
             return;
         }
-        Dialog d = W(null);
+        Dialog d = onCreateDialog(null);
         dialog = z0 = shownDialog = d;
         d.setCancelable(cancelable);
         d.setOnCancelListener(this::onCancel);
         d.setOnDismissListener(di -> dismissInternal(true, true));
         createView(LayoutInflater.from(d.getContext()), null);
-        // The library's own step (StateObserver's default kind): a view, if C() made one, becomes the dialog's content.
+        // The library's own step (StateObserver's default kind): a view, if onCreateView made one, becomes the dialog's content.
         if (view != null) new StateObserver(this, -1).a(getViewLifecycleOwner());
         viewCreated();
     }

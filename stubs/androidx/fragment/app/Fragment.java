@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment: its FragmentManager moves it through the lifecycle by the shrunk hook names (A, B, C, M, K, I, E, D, ...), whose defaults call the real names.
+// Stand-in for androidx.fragment.app.Fragment: its FragmentManager moves it through the lifecycle hooks (onAttach, onCreate, onCreateView, onViewCreated, onStart, onResume, ...).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -45,29 +45,19 @@ public class Fragment implements LifecycleOwner {
         return h0;
     }
 
-    // ── Hooks: the shrunk name calls the real one; the driver calls the shrunk one ──
-    public void A(AppCompatActivity activity) { onAttach(activity); }
+    // ── Hooks ──
     public void onAttach(AppCompatActivity activity) { called = true; }
-    public void B(Bundle savedInstanceState) { onCreate(savedInstanceState); }
     public void onCreate(Bundle savedInstanceState) { called = true; }
-    public View C(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) { return onCreateView(inflater, parent, savedInstanceState); }
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) { return null; }
-    public void M(View view) { onViewCreated(view, null); }
     public void onViewCreated(View view, Bundle savedInstanceState) { }
     public void onViewStateRestored(Bundle savedInstanceState) { called = true; }
-    public void K() { onStart(); }
     public void onStart() { called = true; }
-    public void I() { onResume(); }
     public void onResume() { called = true; }
     public void onPause() { called = true; }
     public void onStop() { called = true; }
-    public void J(Bundle outState) { onSaveInstanceState(outState); }
     public void onSaveInstanceState(Bundle outState) { }
-    public void E() { onDestroyView(); }
     public void onDestroyView() { called = true; }
-    public void D() { onDestroy(); }
     public void onDestroy() { called = true; }
-    public void z(int requestCode, int resultCode, Intent data) { onActivityResult(requestCode, resultCode, data); }
     public void onActivityResult(int requestCode, int resultCode, Intent data) { }
     /** Attributes of the layout tag that added this fragment (FragmentContainerView). */
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) { }
@@ -78,19 +68,19 @@ public class Fragment implements LifecycleOwner {
         if (detached && target > CREATED) target = CREATED;
         while (state < target) {
             if (state == INITIALIZING) {
-                A(requireActivity());
-                B(null);
+                onAttach(requireActivity());
+                onCreate(null);
                 h0.setCurrentState(Lifecycle.State.CREATED);
             } else if (state == CREATED) {
                 performCreateView();
                 viewOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
             } else if (state == VIEW_CREATED) {
-                K();
+                onStart();
                 performStart();
                 h0.setCurrentState(Lifecycle.State.STARTED);
                 viewOwner.lifecycle.setCurrentState(Lifecycle.State.STARTED);
             } else {
-                I();
+                onResume();
                 h0.setCurrentState(Lifecycle.State.RESUMED);
                 viewOwner.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
             }
@@ -110,22 +100,22 @@ public class Fragment implements LifecycleOwner {
                 performStop();
             } else if (state == VIEW_CREATED) {
                 viewOwner.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-                E();
+                onDestroyView();
                 performDestroyView();
                 view = null;
                 viewOwner = null;
             } else {
                 h0.setCurrentState(Lifecycle.State.DESTROYED);
-                D();
+                onDestroy();
             }
             state--;
         }
     }
 
-    /** The view lifecycle owner exists before C() runs. */
+    /** The view lifecycle owner exists before onCreateView runs. */
     protected View createView(LayoutInflater inflater, ViewGroup parent) {
         viewOwner = new ViewOwner();
-        view = C(inflater, parent, null);
+        view = onCreateView(inflater, parent, null);
         return view;
     }
 
@@ -137,7 +127,7 @@ public class Fragment implements LifecycleOwner {
     }
 
     protected final void viewCreated() {
-        if (view != null) M(view);
+        if (view != null) onViewCreated(view, null);
         onViewStateRestored(null);
     }
 
@@ -205,7 +195,7 @@ public class Fragment implements LifecycleOwner {
     public void T(Bundle args) { setArguments(args); }
     public void startActivity(Intent intent) { requireActivity().startActivity(intent); }
 
-    /** The result comes back to this fragment's z(...) through the activity. */
+    /** The result comes back to this fragment's onActivityResult through the activity. */
     public void startActivityForResult(Intent intent, int requestCode) { requireActivity().startForResult(this, intent, requestCode); }
 
     public void c(Intent intent, int requestCode) { startActivityForResult(intent, requestCode); }

@@ -6,7 +6,7 @@ import com.privinix.tools.display.activity.ui.tool.HDRFragment;
 /**
  * Posted by HDRFragment (kind 1) once its view exists: shows the display's HDR/SDR ratio in the
  * info text and, while the display reports one, shows it again every second (the ratio rises while
- * the HDR image is on screen). HDRFragment.E() removes the pending run.
+ * the HDR image is on screen). HDRFragment.onDestroyView() removes the pending run.
  */
 public final class HdrSdrRatioUpdater implements Runnable {
     public final Object target;

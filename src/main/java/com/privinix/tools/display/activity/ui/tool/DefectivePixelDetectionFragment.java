@@ -54,14 +54,14 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
 
 
     @Override
-    public final void A(AppCompatActivity _activity) {
-        super.A(_activity);
+    public final void onAttach(AppCompatActivity _activity) {
+        super.onAttach(_activity);
         activity = _activity;
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Window window = activity.getWindow();
 
@@ -72,7 +72,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.layout_defective_pixel_detection, container, false);
         colorSurface = root.findViewById(R.id.color_surface); // This should be present in root
         appBar = activity.findViewById(R.id.appbar);
@@ -94,7 +94,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroy() {
         // Exactly one theme spacer ends up visible, picked by is_device_wider_than_tall.
         if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
             lightThemeView.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
     }
 
     @Override
-    public final void I() {
+    public final void onResume() {
         X = true;
         Bundle bundle = BundleHelper.bundleOf(
                 "screen_name", "DefectivePixelDetectionFragment",
@@ -123,16 +123,16 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
     }
 
     @Override
-    public final void J(Bundle outState) {
-        super.J(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The key must match the one read in C. When it is missing, the restore falls back to 0,
         // which is black.
         outState.putInt("DPD_STATUS", status);
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         ((a_2) insetsController.v).h0();
         ((a_2) insetsController.v).H();
         // Hides the activity app bar, toggle and spacers. D makes them visible again.

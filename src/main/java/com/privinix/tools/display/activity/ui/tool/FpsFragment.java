@@ -67,7 +67,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
     public AutoCompleteTextView dropdown;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createRegistry();
         View root = inflater.inflate(R.layout.layout_fps, container, false);
         View body = root.findViewById(R.id.fps_body);
@@ -84,7 +84,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         toolbar = view.findViewById(R.id.fps_toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 1));
         overlayToggle = view.findViewById(R.id.fps_overlay_toggle);
@@ -145,8 +145,8 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         // The adapter is rebuilt on every call to I, and the selected font text is restored
         // afterwards.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
@@ -198,8 +198,8 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
     }
 
     @Override
-    public final void z(int requestCode, int resultCode, Intent data) {
-        super.z(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
             if (Settings.canDrawOverlays(Q())) {
                 Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_permission_granted);

@@ -44,7 +44,7 @@ public class HDRFragment extends ToolBaseFragment {
     public Display display;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createRegistry();
         View root = inflater.inflate(R.layout.layout_hdr, container, false);
         toolbar = root.findViewById(R.id.hdr_toolbar);
@@ -92,7 +92,7 @@ public class HDRFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         // Restores z0's window when z0 is set, otherwise the activity's, on API 26 or later.
         if (z0 != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -101,10 +101,10 @@ public class HDRFragment extends ToolBaseFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 WindowColorHelper.disableWideColorGamut(P().getWindow());
         }
-        // Clearing the queue before super.E stops a still-pending HdrSdrRatioUpdater from running
+        // Clearing the queue before super.onDestroyView stops a still-pending HdrSdrRatioUpdater from running
         // after the view is gone.
         handler.removeCallbacksAndMessages(null); // Remove all pending callbacks and messages
-        super.E();
+        super.onDestroyView();
     }
 
 }

@@ -69,7 +69,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
     public AutoCompleteTextView dropdown;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createRegistry();
         View root = inflater.inflate(R.layout.layout_hdr_sdr_ratio, container, false);
         View body = root.findViewById(R.id.hdr_sdr_ratio_body);
@@ -86,8 +86,8 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 Q(),
                 R.layout.layout_dropdown_icon,
@@ -104,7 +104,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         toolbar = view.findViewById(R.id.hdr_sdr_ratio_toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 3));
         overlayToggle = view.findViewById(R.id.hdr_overlay_toggle);
@@ -196,8 +196,8 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
     }
 
     @Override
-    public final void z(int requestCode, int resultCode, Intent data) {
-        super.z(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5) {
             if (Settings.canDrawOverlays(Q())) {
                 Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_granted);

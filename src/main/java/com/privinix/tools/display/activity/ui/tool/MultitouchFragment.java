@@ -56,8 +56,8 @@ public class MultitouchFragment extends ToolBaseFragment {
     public WindowInsetsControllerCompat insetsController;
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Window window = P().getWindow();
 
@@ -66,7 +66,7 @@ public class MultitouchFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createRegistry();
         View root = inflater.inflate(R.layout.layout_multitouch, container, false);
         touchArea = root.findViewById(R.id.touch_area);
@@ -104,7 +104,7 @@ public class MultitouchFragment extends ToolBaseFragment {
 
         footer = root.findViewById(R.id.touch_footer);
 
-        // Registered here and removed in E before super.E, so touchView stops referencing this
+        // Registered here and removed in onDestroyView before super.onDestroyView, so touchView stops referencing this
         // fragment.
         touchView.listeners.add(this);
 
@@ -127,7 +127,7 @@ public class MultitouchFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroy() {
         if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
             lightThemeView.setVisibility(View.GONE);
             darkThemeView.setVisibility(View.VISIBLE);
@@ -143,20 +143,20 @@ public class MultitouchFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         touchView.listeners.remove(this);
-        super.E();
+        super.onDestroyView();
     }
 
     @Override
-    public final void J(Bundle outState) {
-        super.J(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("MAX_POINTS", pointCount);
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         appBar.e(false, false, true);
         appBar.setVisibility(View.INVISIBLE);
         controlsView.setVisibility(View.GONE);

@@ -44,15 +44,15 @@ public class ScreenModeFragment extends CompatDialogFragment {
     public AppCompatActivity host;
 
     @Override
-    public final void A(AppCompatActivity activity) {
-        super.A(activity);
+    public final void onAttach(AppCompatActivity activity) {
+        super.onAttach(activity);
         // Kept so K can read the system setting through host's content resolver.
         host = activity;
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.z != null) {
             this.z.getString("param1");
             this.z.getString("param2");
@@ -60,7 +60,7 @@ public class ScreenModeFragment extends CompatDialogFragment {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_screen_mode, container, false);
 
@@ -143,8 +143,8 @@ public class ScreenModeFragment extends CompatDialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
 
         Dialog dialog = z0;
         if (dialog != null) {

@@ -72,7 +72,7 @@ public class TextScalerFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         createRegistry();
         View view = inflater.inflate(R.layout.fragment_text_scaler, container, false);
@@ -111,8 +111,8 @@ public class TextScalerFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         refreshScale();
     }
 
@@ -166,8 +166,8 @@ public class TextScalerFragment extends ToolBaseFragment {
     }
 
     @Override
-    public final void z(int requestCode, int resultCode, Intent data) {
-        super.z(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 3 is handled here. Other codes just reach super.
         if (requestCode == 3) {
             if (!Settings.System.canWrite(Q())) {
@@ -218,11 +218,11 @@ public class TextScalerFragment extends ToolBaseFragment {
 
     /**
      * Builds its title and message from the resource ids in its arguments. Without arguments it
-     * falls back to super.W.
+     * falls back to super.onCreateDialog.
      */
     public static class FontScaleErrorDialog extends BaseDialogFragment {
         @Override
-        public final Dialog W(Bundle savedInstanceState) {
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
             if (z != null) {
                 AlertBuilder builder = new AlertBuilder(P(),
                         R.style.AlertDialog_Theme);
@@ -235,7 +235,7 @@ public class TextScalerFragment extends ToolBaseFragment {
                 builder.g();
                 return builder.g();
             }
-            return super.W(savedInstanceState);
+            return super.onCreateDialog(savedInstanceState);
         }
     }
 }
