@@ -139,9 +139,8 @@ public class Fragment implements LifecycleOwner {
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
     }
 
-    // ── Accessors (shrunk aliases call the real names) ──
+    // ── Accessors ──
     public AppCompatActivity getActivity() { return manager == null ? null : (AppCompatActivity) manager.activity; }
-    public AppCompatActivity l() { return getActivity(); }
     public AppCompatActivity getHostActivity() { return getActivity(); }
 
     public AppCompatActivity requireActivity() {
@@ -150,22 +149,16 @@ public class Fragment implements LifecycleOwner {
         return activity;
     }
 
-    public AppCompatActivity P() { return requireActivity(); }
     public Context getContext() { return getActivity(); }
-    public Context n() { return getContext(); }
     public Context requireContext() { return requireActivity(); }
-    public Context Q() { return requireContext(); }
     public Resources getResources() { return requireContext().getResources(); }
-    public Resources q() { return getResources(); }
     public String getString(int resId) { return getResources().getString(resId); }
-    public String r(int resId) { return getString(resId); }
 
     public LifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return viewOwner;
     }
 
-    public LifecycleOwner s() { return getViewLifecycleOwner(); }
 
     public View getView() { return view; }
 
@@ -182,7 +175,6 @@ public class Fragment implements LifecycleOwner {
         return childManager;
     }
 
-    public FragmentManager m() { return getChildFragmentManager(); }
 
     public FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
@@ -192,11 +184,9 @@ public class Fragment implements LifecycleOwner {
     public FragmentManager fragmentManager() { return getParentFragmentManager(); }
     public Bundle getArguments() { return z; }
     public void setArguments(Bundle args) { z = args; }
-    public void T(Bundle args) { setArguments(args); }
     public void startActivity(Intent intent) { requireActivity().startActivity(intent); }
 
     /** The result comes back to this fragment's onActivityResult through the activity. */
     public void startActivityForResult(Intent intent, int requestCode) { requireActivity().startForResult(this, intent, requestCode); }
 
-    public void c(Intent intent, int requestCode) { startActivityForResult(intent, requestCode); }
 }

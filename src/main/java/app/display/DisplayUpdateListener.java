@@ -141,7 +141,7 @@ public final class DisplayUpdateListener implements ValueConsumer {
             case 2:
                 final LayoutInfo layoutInfo = (LayoutInfo) obj;
                 final ToolBaseFragment fragment1 = (ToolBaseFragment) this.target;
-                if(!fragment1.q().getBoolean(R.bool.full_screen_control_visibility)) {
+                if(!fragment1.getResources().getBoolean(R.bool.full_screen_control_visibility)) {
                     if(fragment1.z0 != null) {
                         fragment1.V(false, false);
                     }

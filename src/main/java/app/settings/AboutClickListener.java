@@ -48,7 +48,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 AboutFragment about = this.fragment;
-                AppInfoHelper.findNavController(about.P()).m(R.id.action_toolFragment_to_faqFragment, null, null);
+                AppInfoHelper.findNavController(about.requireActivity()).m(R.id.action_toolFragment_to_faqFragment, null, null);
                 return;
             }
             case 1: {
@@ -59,9 +59,9 @@ public final class AboutClickListener implements View.OnClickListener {
                 // For zh-CN the in-app policy screen is always used. Elsewhere the web page opens
                 // only when some app can handle it, and otherwise the in-app screen is shown.
                 if (locale.getLanguage().equals("zh") && locale.getCountry().equals("CN")) {
-                    about.startActivity(new Intent(about.Q(), PrivacyPolicyActivity.class));
+                    about.startActivity(new Intent(about.requireContext(), PrivacyPolicyActivity.class));
                 } else {
-                    if (policyIntent.resolveActivity(about.P().getPackageManager()) != null) {
+                    if (policyIntent.resolveActivity(about.requireActivity().getPackageManager()) != null) {
                         about.startActivity(policyIntent);
                         Bundle params = new Bundle();
                         params.putString("screen_name", "PolicyWeb");
@@ -70,7 +70,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         about.firebaseAnalytics.logEvent("screen_view", params);
                         return;
                     }
-                    about.startActivity(new Intent(about.Q(), PrivacyPolicyActivity.class));
+                    about.startActivity(new Intent(about.requireContext(), PrivacyPolicyActivity.class));
                 }
                 return;
             }
@@ -94,7 +94,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 Intent mailtoIntent = new Intent("android.intent.action.SENDTO");
                 // Device details appended to the feedback mail
                 StringBuilder body = new StringBuilder();
-                body.append(AppInfoHelper.getDeviceInfo(about.Q(), false));
+                body.append(AppInfoHelper.getDeviceInfo(about.requireContext(), false));
                 body.append("\nAndroid ");
                 body.append(Build.VERSION.RELEASE);
                 body.append("\nLocale: ");
@@ -126,14 +126,14 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 body.append(memoryTotal);
                 body.append("\nAvailable Memory: ");
-                Context memoryContext = about.Q();
+                Context memoryContext = about.requireContext();
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 ((ActivityManager) memoryContext.getSystemService("activity")).getMemoryInfo(memoryInfo);
                 // availMem is in bytes, and integer division truncates. For example, 2147483648 /
                 // 1048576 gives 2048 MB.
                 body.append(memoryInfo.availMem / 1048576L + " MB");
                 body.append("\nFirst Install Time: ");
-                Context installContext = about.Q();
+                Context installContext = about.requireContext();
                 String firstInstall;
                 try {
                     long firstInstallTime = installContext.getPackageManager()
@@ -147,7 +147,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 body.append(firstInstall);
                 body.append("\nLast Update Time: ");
-                Context updateContext = about.Q();
+                Context updateContext = about.requireContext();
                 String lastUpdate = "Unknown";
                 try {
                     long lastUpdateTime = updateContext.getPackageManager()
@@ -158,7 +158,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 body.append(lastUpdate);
                 body.append("\n\n\n");
-                body.append(about.q().getString(2132017247));
+                body.append(about.getResources().getString(2132017247));
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{about.getString(2132017246)});
                 // From API 29 the mail is an ACTION_SEND whose selector is a bare mailto: SENDTO,
@@ -170,7 +170,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     try {
                         // If the version lookup fails, the mail still goes out, only without a
                         // subject.
-                        sendIntent.putExtra("android.intent.extra.SUBJECT", "[" + about.q().getString(2132017192) + "][v" + about.packageManager.getPackageInfo(about.Q().getPackageName(), 0).versionName + "] Feedback");
+                        sendIntent.putExtra("android.intent.extra.SUBJECT", "[" + about.getResources().getString(2132017192) + "][v" + about.packageManager.getPackageInfo(about.requireContext().getPackageName(), 0).versionName + "] Feedback");
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -179,7 +179,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 } else {
                     mailtoIntent.setData(Uri.parse("mailto:" + about.getString(2132017246)));
                     try {
-                        mailtoIntent.putExtra("android.intent.extra.SUBJECT", "[" + about.q().getString(2132017192) + "][v" + about.packageManager.getPackageInfo(about.Q().getPackageName(), 0).versionName + "] Feedback");
+                        mailtoIntent.putExtra("android.intent.extra.SUBJECT", "[" + about.getResources().getString(2132017192) + "][v" + about.packageManager.getPackageInfo(about.requireContext().getPackageName(), 0).versionName + "] Feedback");
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -187,16 +187,16 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 // If no app resolves the chosen intent, a dialog is shown instead of sending.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    if (sendIntent.resolveActivity(about.Q().getPackageManager()) != null) {
+                    if (sendIntent.resolveActivity(about.requireContext().getPackageManager()) != null) {
                         about.startActivity(Intent.createChooser(sendIntent, "Send email..."));
                     } else {
-                        new EmailMissingDialog().Z(about.m(), "EmailMissingDialog");
+                        new EmailMissingDialog().Z(about.getChildFragmentManager(), "EmailMissingDialog");
                     }
                 } else {
-                    if (mailtoIntent.resolveActivity(about.Q().getPackageManager()) != null) {
+                    if (mailtoIntent.resolveActivity(about.requireContext().getPackageManager()) != null) {
                         about.startActivity(mailtoIntent);
                     } else {
-                        new EmailMissingDialog().Z(about.m(), "EmailMissingDialog");
+                        new EmailMissingDialog().Z(about.getChildFragmentManager(), "EmailMissingDialog");
                     }
                 }
                 return;
@@ -210,14 +210,14 @@ public final class AboutClickListener implements View.OnClickListener {
 
                 } catch (android.content.ActivityNotFoundException e) {
                     String text = "Failed to open Google Play Store";
-                    android.widget.Toast.makeText(about.n(), text, android.widget.Toast.LENGTH_SHORT).show();
+                    android.widget.Toast.makeText(about.getContext(), text, android.widget.Toast.LENGTH_SHORT).show();
                 }
                 Bundle params = BundleHelper.bundleOf("screen_name", "GooglePlay", "screen_class", "GooglePlay");
                 about.firebaseAnalytics.logEvent("screen_view", params);
                 return;
             }
             case 5: {
-                new LanguageSettingsDialog().Z(this.fragment.m(), "LanguageSettingsDialog");
+                new LanguageSettingsDialog().Z(this.fragment.getChildFragmentManager(), "LanguageSettingsDialog");
                 return;
             }
             case 6: {
@@ -226,7 +226,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     // Request code 4 identifies the returned result. Any exception is printed and
                     // ignored, such as when no screen handles this action.
                     Intent localIntent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                    localIntent.setData(Uri.parse("package:" + hostFragment.P().getPackageName()));
+                    localIntent.setData(Uri.parse("package:" + hostFragment.requireActivity().getPackageName()));
                     hostFragment.startActivityForResult(localIntent, 4);
                     return;
                 } catch (Exception e) {
@@ -236,7 +236,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             // Reached for every mode other than 0 to 6.
             default: {
-                new PersonalizedAdSettingsDialog().Z(this.fragment.m(), "PersonalizedAdSettingsDialog");
+                new PersonalizedAdSettingsDialog().Z(this.fragment.getChildFragmentManager(), "PersonalizedAdSettingsDialog");
                 return;
             }
         }

@@ -38,7 +38,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 				this.fragment.maxRateText.setY(motionEvent.getY() - this.fragment.maxRateText.getHeight() / 2.0f);
 			}
 			View area = this.fragment.samplingArea;
-			AppCompatActivity activity = current.P();
+			AppCompatActivity activity = current.requireActivity();
 			int tintColor = new TintBlender(activity).blend(ThemeColors.resolveColor(activity, 2130968881, 0), 64.0f);
 			area.setBackgroundTintList(ColorStateList.valueOf(tintColor));
 		} else if (action == MotionEvent.ACTION_UP) {
@@ -48,13 +48,13 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 			}
 			android.support.v4.media.session.a_2.U(this.fragment.samplingArea);
 			View area = this.fragment.samplingArea;
-			AppCompatActivity activity = this.fragment.P();
+			AppCompatActivity activity = this.fragment.requireActivity();
 			area.setBackgroundTintList(ColorStateList.valueOf(BundleHelper.resolveColor(activity, 3)));
 			this.sampleCount = 0;
 			// Runs only once a rate has been measured. The icon shows whether the measured maximum
 			// differs from the stored one. A stored -1 means none is saved yet.
 			if (this.fragment.maxTouchSamplingRate != 0) {
-				if (PreferenceManager.getDefaultSharedPreferences(this.fragment.P()).getInt("MAX_TOUCH_SAMPLING_RATE_KEY", -1) != this.fragment.maxTouchSamplingRate) {
+				if (PreferenceManager.getDefaultSharedPreferences(this.fragment.requireActivity()).getInt("MAX_TOUCH_SAMPLING_RATE_KEY", -1) != this.fragment.maxTouchSamplingRate) {
 					TouchSamplingRateFragment owner = this.fragment;
 					owner.toolbar.setNavigationIcon(2131231014);
 				} else {
@@ -90,7 +90,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 						if (updated.avgTouchSamplingRate > updated.maxTouchSamplingRate) {
 							updated.maxTouchSamplingRate = updated.avgTouchSamplingRate;
 						}
-						updated.avgRateText.setText(String.format(updated.r(R.string.sampling_rate), updated.avgTouchSamplingRate));
+						updated.avgRateText.setText(String.format(updated.getString(R.string.sampling_rate), updated.avgTouchSamplingRate));
 					}
 					this.sampleCount++;
 				}
@@ -110,7 +110,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 					if (updated.avgTouchSamplingRate > updated.maxTouchSamplingRate) {
 						updated.maxTouchSamplingRate = updated.avgTouchSamplingRate;
 					}
-					updated.avgRateText.setText(String.format(updated.r(R.string.sampling_rate), updated.avgTouchSamplingRate));
+					updated.avgRateText.setText(String.format(updated.getString(R.string.sampling_rate), updated.avgTouchSamplingRate));
 				}
 				this.sampleCount++;
 			}

@@ -160,7 +160,7 @@ public class TouchDrawView extends View {
                 }
                 fragment.icon.setImageResource(2131231024);
                 fragment.countText.setText(String.valueOf(fragment.pointCount));
-                fragment.titleText.setText(fragment.q().getText(2132017453));
+                fragment.titleText.setText(fragment.getResources().getText(2132017453));
                 // Changed fields take effect only through the setLayoutParams call at the end.
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) fragment.card.getLayoutParams();
                 layoutParams.matchConstraintPercentWidth = 0.7F;
@@ -173,7 +173,7 @@ public class TouchDrawView extends View {
                     // and up.
                     fragment.card.setRadius(fragment.touchArea.getWidth() * 0.7F / 4.0F);
                 }
-                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.Q(), 2130968884, 0));
+                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.requireContext(), 2130968884, 0));
                 fragment.card.setStrokeWidth(0);
                 fragment.card.setLayoutParams(layoutParams);
             } else {
@@ -189,7 +189,7 @@ public class TouchDrawView extends View {
                     fragment.icon.setImageResource(2131231023);
                 }
                 fragment.countText.setText(String.valueOf(liveCount));
-                fragment.titleText.setText(fragment.q().getText(2132017451));
+                fragment.titleText.setText(fragment.getResources().getText(2132017451));
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) fragment.card.getLayoutParams();
                 layoutParams.dimensionRatio = "";
                 // -2 is wrap content, so the card follows the live count text.
@@ -201,9 +201,9 @@ public class TouchDrawView extends View {
                     // Half the height gives pill ends, using the height from the last layout pass.
                     card.setRadius(card.getHeight() / 2.0F);
                 }
-                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.Q(), 2130968881, 0));
+                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.requireContext(), 2130968881, 0));
                 fragment.card.setClipToOutline(true);
-                fragment.card.setStrokeWidth(DensityUtil.dpToPx(fragment.Q(), 1.0F));
+                fragment.card.setStrokeWidth(DensityUtil.dpToPx(fragment.requireContext(), 1.0F));
                 fragment.card.setLayoutParams(layoutParams);
             }
         }

@@ -96,7 +96,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
     @Override
     public final void onDestroy() {
         // Exactly one theme spacer ends up visible, picked by is_device_wider_than_tall.
-        if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
+        if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
             lightThemeView.setVisibility(View.GONE);
             darkThemeView.setVisibility(View.VISIBLE);
         } else {

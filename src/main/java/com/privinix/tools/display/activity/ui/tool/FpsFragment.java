@@ -74,7 +74,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         // Inset padding is attached only when z0 is null. Wide and tall screens use different
         // PaddingInsetsListener variants.
         if (z0 == null) {
-            if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                 ViewCompat.u(body, new InsetsPaddingListener(9));
             } else {
                 ViewCompat.u(body, new InsetsPaddingListener(10));
@@ -100,7 +100,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         permissionHint.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? View.VISIBLE : View.GONE);
 
         // Obtain the view model shared through the activity's store
-        ComponentActivity activity = P();
+        ComponentActivity activity = requireActivity();
         ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
         KClass modelClass = Reflection.a(OverlayViewModel.class);
         String className = modelClass.b();
@@ -114,12 +114,12 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // Observer indices 0 to 5 pair in order with these six fields, so keep each index with its
         // field when editing.
-        viewModel.fpsEnabled.observe(s(), new ValueObserver(this, 0));
-        viewModel.fpsHorizontalGravity.observe(s(), new ValueObserver(this, 1));
-        viewModel.fpsVerticalGravity.observe(s(), new ValueObserver(this, 2));
-        viewModel.fpsFontSize.observe(s(), new ValueObserver(this, 3));
-        viewModel.fpsOpacity.observe(s(), new ValueObserver(this, 4));
-        viewModel.fpsFont.observe(s(), new ValueObserver(this, 5));
+        viewModel.fpsEnabled.observe(getViewLifecycleOwner(), new ValueObserver(this, 0));
+        viewModel.fpsHorizontalGravity.observe(getViewLifecycleOwner(), new ValueObserver(this, 1));
+        viewModel.fpsVerticalGravity.observe(getViewLifecycleOwner(), new ValueObserver(this, 2));
+        viewModel.fpsFontSize.observe(getViewLifecycleOwner(), new ValueObserver(this, 3));
+        viewModel.fpsOpacity.observe(getViewLifecycleOwner(), new ValueObserver(this, 4));
+        viewModel.fpsFont.observe(getViewLifecycleOwner(), new ValueObserver(this, 5));
 
         rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 5));
         fpsChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 7));
@@ -150,9 +150,9 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         // The adapter is rebuilt on every call to I, and the selected font text is restored
         // afterwards.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                Q(),
+                requireContext(),
                 R.layout.layout_dropdown_icon,
-                q().getStringArray(R.array.fps_fonts)
+                getResources().getStringArray(R.array.fps_fonts)
         );
         dropdown.setAdapter(adapter);
         // fpsFont holds an index into fps_fonts. A null value leaves the text unchanged. Passing
@@ -176,21 +176,21 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         window.setDimAmount(0.7f);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        P().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     @Override
     public final void notifyResult(int code) {
         // The package URI opens the overlay permission page for this app only.
-        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + Q().getPackageName()));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + requireContext().getPackageName()));
         // Check if the activity was found and started successfully as no default handler might be available
-        if (intent.resolveActivity(P().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
             // Request code 2 must match the check in z.
-            c(intent, 2);
+            startActivityForResult(intent, 2);
         } else {
             // Notify user that a handler is missing
-            Snackbar snackbar2 = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
-            if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            Snackbar snackbar2 = Snackbar.h(requireActivity().findViewById(R.id.main_content), R.string.toast_failed_system_method);
+            if (!getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                 snackbar2.e();
             }
             snackbar2.i();
@@ -201,19 +201,19 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
-            if (Settings.canDrawOverlays(Q())) {
-                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_permission_granted);
-                if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            if (Settings.canDrawOverlays(requireContext())) {
+                Snackbar snackbar = Snackbar.h(requireActivity().findViewById(R.id.main_content), R.string.toast_permission_granted);
+                if (!getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }
                 snackbar.i();
                 // The overlay is not started when the activity is already finishing.
-                if (!P().isFinishing()) {
+                if (!requireActivity().isFinishing()) {
                     viewModel.startFpsOverlay();
                 }
             } else {
-                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_permission_denied);
-                if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+                Snackbar snackbar = Snackbar.h(requireActivity().findViewById(R.id.main_content), R.string.toast_permission_denied);
+                if (!getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }
                 snackbar.i();

@@ -51,14 +51,14 @@ public class HDRFragment extends ToolBaseFragment {
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 2));
         View body = root.findViewById(R.id.hdr_body);
         if (z0 == null) {
-            if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                 ViewCompat.u(body, new InsetsPaddingListener(11));
             } else {
                 ViewCompat.u(body, new InsetsPaddingListener(12));
             }
         }
-        display = P().getWindowManager().getDefaultDisplay();
-        Bitmap icon = BitmapFactory.decodeResource(q(), R.drawable.ic_gradient_souces);
+        display = requireActivity().getWindowManager().getDefaultDisplay();
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_gradient_souces);
         ((ImageView)root.findViewById(R.id.hdr_img)).setImageBitmap(icon);
         infoText = root.findViewById(R.id.hdr_text);
         hdrBadge = root.findViewById(R.id.hdr_black_badge);
@@ -99,7 +99,7 @@ public class HDRFragment extends ToolBaseFragment {
                 WindowColorHelper.disableWideColorGamut(z0.getWindow());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                WindowColorHelper.disableWideColorGamut(P().getWindow());
+                WindowColorHelper.disableWideColorGamut(requireActivity().getWindow());
         }
         // Clearing the queue before super.onDestroyView stops a still-pending HdrSdrRatioUpdater from running
         // after the view is gone.

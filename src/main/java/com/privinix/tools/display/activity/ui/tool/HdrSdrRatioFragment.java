@@ -76,7 +76,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         // Inset padding is attached only when z0 is null. Wide and tall screens use different
         // PaddingInsetsListener variants.
         if (z0 == null) {
-            if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                 ViewCompat.u(body, new InsetsPaddingListener(13));
             } else {
                 ViewCompat.u(body, new InsetsPaddingListener(14));
@@ -89,9 +89,9 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
     public final void onResume() {
         super.onResume();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                Q(),
+                requireContext(),
                 R.layout.layout_dropdown_icon,
-                q().getStringArray(R.array.fps_fonts)
+                getResources().getStringArray(R.array.fps_fonts)
         );
         dropdown.setAdapter(adapter);
         // hdrFont is read as an index into fps_fonts, the same array the frame-rate screen uses. A
@@ -120,7 +120,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         permissionHint.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? View.VISIBLE : View.GONE);
 
         // Obtain the view model shared through the activity's store
-        ComponentActivity activity = P();
+        ComponentActivity activity = requireActivity();
         ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
         KClass modelClass = Reflection.a(OverlayViewModel.class);
         String className = modelClass.b();
@@ -132,12 +132,12 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // ToggleObserver takes its index before the fragment, unlike the others. StateObserver
         // indices 0 to 4 pair in order with the next five fields.
-        viewModel.hdrEnabled.observe(s(), new ToggleObserver(3, this));
-        viewModel.hdrHorizontalGravity.observe(s(), new StateObserver(this, 0));
-        viewModel.hdrVerticalGravity.observe(s(), new StateObserver(this, 1));
-        viewModel.hdrFontSize.observe(s(), new StateObserver(this, 2));
-        viewModel.hdrOpacity.observe(s(), new StateObserver(this, 3));
-        viewModel.hdrFont.observe(s(), new StateObserver(this, 4));
+        viewModel.hdrEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(3, this));
+        viewModel.hdrHorizontalGravity.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
+        viewModel.hdrVerticalGravity.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
+        viewModel.hdrFontSize.observe(getViewLifecycleOwner(), new StateObserver(this, 2));
+        viewModel.hdrOpacity.observe(getViewLifecycleOwner(), new StateObserver(this, 3));
+        viewModel.hdrFont.observe(getViewLifecycleOwner(), new StateObserver(this, 4));
 
         rateChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 8));
         hdrChipGroup.setOnCheckedStateChangeListener(new ChipCheckListener(this, 6));
@@ -174,21 +174,21 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         window.setDimAmount(0.7f);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        P().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     @Override
     public final void notifyResult(int code) {
         // The package URI opens the overlay permission page for this app only.
-        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + Q().getPackageName()));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + requireContext().getPackageName()));
         // Check if the activity was found and started successfully as no default handler might be available
-        if (intent.resolveActivity(P().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
             // Request code 5 must match the check in z.
-            c(intent, 5);
+            startActivityForResult(intent, 5);
         } else {
             // Notify user that a handler is missing
-            Snackbar snackbar2 = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_failed_system_method);
-            if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            Snackbar snackbar2 = Snackbar.h(requireActivity().findViewById(R.id.main_content), R.string.toast_failed_system_method);
+            if (!getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                 snackbar2.e();
             }
             snackbar2.i();
@@ -199,21 +199,21 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5) {
-            if (Settings.canDrawOverlays(Q())) {
-                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_granted);
-                if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+            if (Settings.canDrawOverlays(requireContext())) {
+                Snackbar snackbar = Snackbar.h(requireActivity().findViewById(R.id.main_content), R.string.toast_hdr_permission_granted);
+                if (!getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }
                 snackbar.i();
-                if (!P().isFinishing()) {
+                if (!requireActivity().isFinishing()) {
                     // Settings load before hdrEnabled is set. Neither step runs once the activity
                     // is finishing.
                     viewModel.loadHdrSettings(true);
                     viewModel.hdrEnabled.setValue(true);
                 }
             } else {
-                Snackbar snackbar = Snackbar.h(P().findViewById(R.id.main_content), R.string.toast_hdr_permission_denied);
-                if (!q().getBoolean(R.bool.is_device_wider_than_tall)) {
+                Snackbar snackbar = Snackbar.h(requireActivity().findViewById(R.id.main_content), R.string.toast_hdr_permission_denied);
+                if (!getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
                     snackbar.e();
                 }
                 snackbar.i();

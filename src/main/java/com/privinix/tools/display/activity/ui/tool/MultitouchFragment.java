@@ -59,7 +59,7 @@ public class MultitouchFragment extends ToolBaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Window window = P().getWindow();
+        Window window = requireActivity().getWindow();
 
         View view = window.getDecorView();
         insetsController = new WindowInsetsControllerCompat(window, view);
@@ -70,10 +70,10 @@ public class MultitouchFragment extends ToolBaseFragment {
         createRegistry();
         View root = inflater.inflate(R.layout.layout_multitouch, container, false);
         touchArea = root.findViewById(R.id.touch_area);
-        appBar = P().findViewById(R.id.appbar);
-        controlsView = P().findViewById(R.id.toggle_button);
-        lightThemeView = P().findViewById(R.id.light_theme_spacer);
-        darkThemeView = P().findViewById(R.id.dark_theme_spacer);
+        appBar = requireActivity().findViewById(R.id.appbar);
+        controlsView = requireActivity().findViewById(R.id.toggle_button);
+        lightThemeView = requireActivity().findViewById(R.id.light_theme_spacer);
+        darkThemeView = requireActivity().findViewById(R.id.dark_theme_spacer);
         // touchArea and the toolbar each get their own insets listener. The toolbar's listener is
         // attached regardless of screen shape.
         ViewCompat.u(touchArea, new ViewInsetsListener(this, 9));
@@ -128,7 +128,7 @@ public class MultitouchFragment extends ToolBaseFragment {
 
     @Override
     public final void onDestroy() {
-        if (q().getBoolean(R.bool.is_device_wider_than_tall)) {
+        if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
             lightThemeView.setVisibility(View.GONE);
             darkThemeView.setVisibility(View.VISIBLE);
         } else {
@@ -172,7 +172,7 @@ public class MultitouchFragment extends ToolBaseFragment {
 
     public final boolean isLandscape() {
         // Only ORIENTATION_LANDSCAPE counts. Portrait and undefined orientations return false.
-        return q().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
 }

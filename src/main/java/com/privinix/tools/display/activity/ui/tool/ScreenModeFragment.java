@@ -154,7 +154,7 @@ public class ScreenModeFragment extends CompatDialogFragment {
             window.setWindowAnimations(R.style.DialogAnimationBottomSheet);
             // The background is dimmed only in night mode. Day mode and an undefined mode both get
             // no dim.
-            int nightModeFlags = q().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             switch (nightModeFlags) {
                 case Configuration.UI_MODE_NIGHT_YES:
                     window.setDimAmount(0.7F);
@@ -166,13 +166,13 @@ public class ScreenModeFragment extends CompatDialogFragment {
             }
 
             DisplayMetrics metrics = new DisplayMetrics();
-            l().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int width = metrics.widthPixels;
             int height = metrics.heightPixels;
 
             // On non-tablets the dialog window is stretched to the full display size. Tablets keep
             // the default size.
-            if (!q().getBoolean(R.bool.isTablet)) {
+            if (!getResources().getBoolean(R.bool.isTablet)) {
                 window.setLayout(width, height);
             }
         }

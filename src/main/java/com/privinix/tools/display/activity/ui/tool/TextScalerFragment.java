@@ -61,10 +61,10 @@ public class TextScalerFragment extends ToolBaseFragment {
 
     // Asks for the write-settings permission first, otherwise applies the scale directly
     public static void requestScaleChange(TextScalerFragment fragment, float value) {
-        if (!Settings.System.canWrite(fragment.Q())) {
+        if (!Settings.System.canWrite(fragment.requireContext())) {
             ScalerWriteSettingsPermissionDialog permissionDialog = new ScalerWriteSettingsPermissionDialog();
             permissionDialog.fragment = fragment;
-            permissionDialog.Z(fragment.m(), "TextScalerWriteSettingsPermissionDialog");
+            permissionDialog.Z(fragment.getChildFragmentManager(), "TextScalerWriteSettingsPermissionDialog");
         } else {
             fragment.saveFontScale(value);
             fragment.refreshScale();
@@ -91,7 +91,7 @@ public class TextScalerFragment extends ToolBaseFragment {
         View viewPadder = view.findViewById(R.id.text_holder_ts);
         // Insets are applied only when z0 is null, with a different argument on tablets.
         if (z0 == null) {
-            if (q().getBoolean(R.bool.isTablet)) {
+            if (getResources().getBoolean(R.bool.isTablet)) {
                 ViewCompat.u(viewPadder, new InsetsPaddingListener(16));
             }
             else {
@@ -123,7 +123,7 @@ public class TextScalerFragment extends ToolBaseFragment {
 
     public final void refreshScale() {
         // Falls back to 1.0, shown as 100%, when the setting is absent.
-        currentScale = Settings.System.getFloat(P().getContentResolver(), "font_scale", 1.0f);
+        currentScale = Settings.System.getFloat(requireActivity().getContentResolver(), "font_scale", 1.0f);
 
         // The new limit is the whole part plus one. For example, a stored 3.2 makes maxScale 4, so
         // the slider range covers the value.
@@ -148,7 +148,7 @@ public class TextScalerFragment extends ToolBaseFragment {
     }
 
     public final void saveFontScale(float value) {
-        ContentResolver resolver = P().getContentResolver();
+        ContentResolver resolver = requireActivity().getContentResolver();
         try {
             // If the write throws, for example without the write-settings permission, an error
             // dialog is shown instead of the exception propagating.
@@ -158,9 +158,9 @@ public class TextScalerFragment extends ToolBaseFragment {
             Bundle args = new Bundle();
             args.putInt("title", R.string.font_size);
             args.putInt("message", R.string.font_scale_set_fail);
-            errorDialog.T(args);
-            if (!P().n().L()) {
-                errorDialog.Z(P().n(), "text_size_alert_dialog");
+            errorDialog.setArguments(args);
+            if (!requireActivity().n().L()) {
+                errorDialog.Z(requireActivity().n(), "text_size_alert_dialog");
             }
         }
     }
@@ -170,20 +170,20 @@ public class TextScalerFragment extends ToolBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 3 is handled here. Other codes just reach super.
         if (requestCode == 3) {
-            if (!Settings.System.canWrite(Q())) {
+            if (!Settings.System.canWrite(requireContext())) {
                 // Above Android 9 a snackbar is shown, and on Android 9 and below a Toast.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     Snackbar snackBar = Snackbar.h(
-                            l().findViewById(2131361986),
+                            getActivity().findViewById(2131361986),
                             R.string.changeSystemSettings
                     );
-                    if (!q().getBoolean(R.bool.isTablet)) {
+                    if (!getResources().getBoolean(R.bool.isTablet)) {
                         snackBar.e();
                     }
                     snackBar.i();
                 } else {
                     Toast.makeText(
-                            Q(),
+                            requireContext(),
                             R.string.changeSystemSettings,
                             Toast.LENGTH_SHORT
                     ).show();
@@ -191,16 +191,16 @@ public class TextScalerFragment extends ToolBaseFragment {
             } else {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     Snackbar snackBar = Snackbar.h(
-                            l().findViewById(2131361986),
+                            getActivity().findViewById(2131361986),
                             R.string.writeSystemSettings
                     );
-                    if (!q().getBoolean(R.bool.isTablet)) {
+                    if (!getResources().getBoolean(R.bool.isTablet)) {
                         snackBar.e();
                     }
                     snackBar.i();
                 } else {
                     Toast.makeText(
-                            Q(),
+                            requireContext(),
                             R.string.writeSystemSettings,
                             Toast.LENGTH_SHORT
                     ).show();
@@ -224,7 +224,7 @@ public class TextScalerFragment extends ToolBaseFragment {
         @Override
         public final Dialog onCreateDialog(Bundle savedInstanceState) {
             if (z != null) {
-                AlertBuilder builder = new AlertBuilder(P(),
+                AlertBuilder builder = new AlertBuilder(requireActivity(),
                         R.style.AlertDialog_Theme);
 
                 builder.params.iconId = R.drawable.ic_twotone_text_format_24;
