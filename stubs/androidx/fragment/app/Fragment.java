@@ -159,7 +159,6 @@ public class Fragment implements LifecycleOwner {
         return viewOwner;
     }
 
-
     public View getView() { return view; }
 
     public View requireView() {
@@ -174,7 +173,6 @@ public class Fragment implements LifecycleOwner {
         }
         return childManager;
     }
-
 
     public FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
