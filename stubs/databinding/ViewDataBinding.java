@@ -154,25 +154,13 @@ public abstract class ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        return G();
-    }
-
-    public boolean G() {
         return false;
     }
 
     public void executeBindings() {
-        D();
-    }
-
-    public void D() {
     }
 
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return J(localFieldId, fieldId, object);
-    }
-
-    public boolean J(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

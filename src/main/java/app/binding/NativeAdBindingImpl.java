@@ -91,7 +91,7 @@ public final class NativeAdBindingImpl extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Reports true while any bit is set, including the all-ones start value.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -102,12 +102,12 @@ public final class NativeAdBindingImpl extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int operation, Object input) {
+    public final boolean onFieldChange(int localFieldId, int operation, Object input) {
         return false;
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         boolean hidden;
         // Flags are copied and cleared under the lock. A flag set after this stays set for the

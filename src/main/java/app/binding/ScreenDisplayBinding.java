@@ -87,7 +87,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
 
     // Each low dirty bit belongs to one LiveData of the view model; bit 0x200000 requests a full rebind.
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // A full pass has three steps. It takes the dirty bits and clears them. It reads every
         // LiveData value whose bit, or a full-rebind bit, is set. Then it pushes only those values
         // to the views.
@@ -937,7 +937,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -947,7 +947,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         boolean changed = false;
         switch (n) {
             case 0: {

@@ -96,7 +96,7 @@ public final class SettingsFormBindingImpl extends RelativeLayoutBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public final class SettingsFormBindingImpl extends RelativeLayoutBaseBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int operation, Object input) {
+    public final boolean onFieldChange(int localFieldId, int operation, Object input) {
         return false;
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         boolean hidden;
         // Flags are copied and cleared under the lock. A flag set after this stays set for the

@@ -138,7 +138,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             // Bit 35 marks everything for the first binding pass.
             this.dirtyFlagsLow = 0x800000000L;
             // The high word starts at 0, and no mark method in this class sets it. It changes only
-            // in D()'s local copy.
+            // in executeBindings' local copy.
             this.dirtyFlagsHigh = 0x0L;
         }
         L();
@@ -221,7 +221,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
 
     // Applies the pending view model changes to the views.
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // Both words are copied and cleared under the same lock the mark methods use. A mark that
         // arrives while views are being written therefore lands in the fields for the next pass
         // and is not lost. Every later bit test, and every outcome bit ORed in below, acts on
@@ -334,7 +334,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             if ((dirtyFlagsSnapshotLow & 0xc00000001L) != 0L) {
                 MutableLiveData smallestWidthData = viewModel != null ? viewModel.smallestWidthDp : null;
                 // The number passed to P matches the field's bit index, such as P(0, ...) with bit
-                // 0 and P(23, ...) with bit 23. J() maps the same localFieldId back to the same
+                // 0 and P(23, ...) with bit 23. onFieldChange maps the same localFieldId back to the same
                 // bit, so the two numberings must stay in step.
                 P(0, smallestWidthData);
                 Integer smallestWidthValue = smallestWidthData != null ? (Integer) smallestWidthData.getValue() : null;
@@ -459,7 +459,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             } else {
                 physicalSizeText = null;
             }
-            // 0xe00000200 holds bits 9 and 33. Bit 33 is set only by case 33 in J(), not by a
+            // 0xe00000200 holds bits 9 and 33. Bit 33 is set only by case 33 in onFieldChange, not by a
             // markField method.
             if ((dirtyFlagsSnapshotLow & 0xe00000200L) != 0L) {
                 MutableLiveData screenWidthPxData;
@@ -1080,10 +1080,10 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
 
     /**
      * Returns true while either word has any bit set. Reading under the lock keeps it consistent
-     * with the mark methods and with the snapshot taken in D().
+     * with the mark methods and with the snapshot taken in executeBindings.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlagsLow != 0L || dirtyFlagsHigh != 0L) {
                 return true;
@@ -1098,7 +1098,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
      * localFieldId 23 sets 0x800000, the width half of the dimensions mask.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

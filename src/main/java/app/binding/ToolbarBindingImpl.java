@@ -51,7 +51,7 @@ public final class ToolbarBindingImpl extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class ToolbarBindingImpl extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int operation, Object input) {
+    public final boolean onFieldChange(int localFieldId, int operation, Object input) {
         return false;
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // No view here depends on flags, so a pass only clears them and G then reports false.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -55,7 +55,7 @@ public final class ToolbarContentBindingImpl extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public final class ToolbarContentBindingImpl extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int operation, Object input) {
+    public final boolean onFieldChange(int localFieldId, int operation, Object input) {
         return false;
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         boolean hidden;
         synchronized (this) {

@@ -62,7 +62,7 @@ public final class TouchCardBindingImpl extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public final class TouchCardBindingImpl extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int operation, Object input) {
+    public final boolean onFieldChange(int localFieldId, int operation, Object input) {
         return false;
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // No view depends on flags, so a pass only clears them and G then reports false.
         synchronized (this) {
             dirtyFlags = 0L;
