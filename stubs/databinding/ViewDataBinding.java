@@ -243,10 +243,5 @@ public abstract class ViewDataBinding {
                 requestRebind();
             }
         }
-
-        @Override
-        public void a(Object value) {
-            onChanged(value);
-        }
     }
 }

@@ -59,7 +59,7 @@ public class BaseDialogFragment extends Fragment {
         d.setOnDismissListener(di -> dismissInternal(true, true));
         createView(LayoutInflater.from(d.getContext()), null);
         // The library's own step (StateObserver's default kind): a view, if onCreateView made one, becomes the dialog's content.
-        if (view != null) new StateObserver(this, -1).a(getViewLifecycleOwner());
+        if (view != null) new StateObserver(this, -1).onChanged(getViewLifecycleOwner());
         viewCreated();
     }
 

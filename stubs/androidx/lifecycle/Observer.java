@@ -1,12 +1,6 @@
-// Stand-in for androidx.lifecycle.Observer: implementers override one of the two names (a is the shrunk one).
+// Stand-in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
 public interface Observer<T> {
-    default void onChanged(T value) {
-        a(value);
-    }
-
-    default void a(T value) {
-        onChanged(value);
-    }
+    void onChanged(T value);
 }

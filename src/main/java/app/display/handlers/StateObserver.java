@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 int intValue = (Integer) obj;

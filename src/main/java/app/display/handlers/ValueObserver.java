@@ -22,7 +22,7 @@ public final class ValueObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean checked = (Boolean) obj;
