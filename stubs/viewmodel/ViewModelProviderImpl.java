@@ -5,7 +5,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public final class ViewModelProviderImpl {
     final ViewModelStore store;
@@ -21,18 +22,15 @@ public final class ViewModelProviderImpl {
     @SuppressWarnings("unchecked")
     public <T> T getViewModel(KClass modelClass, String key) {
         AndroidViewModel viewModel = store.get(key);
-        if (!modelClass.jClass.isInstance(viewModel)) {
-            viewModel = factory.create(modelClass.jClass, extras);
+        Class<?> javaClass = JvmClassMappingKt.getJavaClass(modelClass);
+        if (!javaClass.isInstance(viewModel)) {
+            viewModel = factory.create(javaClass, extras);
             store.put(key, viewModel);
         }
         return (T) viewModel;
     }
 
     public <T> T get(KClass modelClass, String key) {
-        return getViewModel(modelClass, key);
-    }
-
-    public <T> T B(KClass modelClass, String key) {
         return getViewModel(modelClass, key);
     }
 }

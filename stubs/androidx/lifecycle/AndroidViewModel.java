@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.AndroidViewModel (and ViewModel): holds the Application; c() is the shrunk getApplication().
+// Stand-in for androidx.lifecycle.AndroidViewModel (and ViewModel): holds the Application.
 package androidx.lifecycle;
 
 import android.app.Application;
@@ -13,10 +13,6 @@ public class AndroidViewModel {
     @SuppressWarnings("unchecked")
     public <T extends Application> T getApplication() {
         return (T) application;
-    }
-
-    public <T extends Application> T c() {
-        return getApplication();
     }
 
     protected void onCleared() {

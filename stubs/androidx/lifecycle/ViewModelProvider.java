@@ -2,8 +2,8 @@
 package androidx.lifecycle;
 
 import activities.ComponentActivity;
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import viewmodel.CreationExtras;
 import viewmodel.ViewModelProviderImpl;
 

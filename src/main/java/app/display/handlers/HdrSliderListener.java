@@ -35,8 +35,8 @@ public final class HdrSliderListener implements SliderCallback {
                     int i = (int) value;
                     Integer num = i;
                     overlayViewModel.hdrFontSize.setValue(num);
-                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel.c()).edit().putInt("HDR_SDR_RATIO_FONT_SIZE_KEY", i).apply();
-                    Context applicationContext = overlayViewModel.c().getApplicationContext();
+                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel.getApplication()).edit().putInt("HDR_SDR_RATIO_FONT_SIZE_KEY", i).apply();
+                    Context applicationContext = overlayViewModel.getApplication().getApplicationContext();
                     Intent intent = new Intent(applicationContext, HdrOverlayService.class);
                     // Sent as an action to the overlay service. startService delivers it to a
                     // running service or starts one.
@@ -56,7 +56,7 @@ public final class HdrSliderListener implements SliderCallback {
                     int opacity = (int) value;
                     Integer opacityValue = opacity;
                     overlayViewModel2.hdrOpacity.setValue(opacityValue);
-                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("HDR_SDR_RATIO_OPACITY_KEY", opacity).apply();
+                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.getApplication()).edit().putInt("HDR_SDR_RATIO_OPACITY_KEY", opacity).apply();
                     // For example, an opacity of 60 gives alpha 0.6.
                     float alpha = ((float) opacity) / 100.0f;
                     MutableLiveData horizontalData = overlayViewModel2.hdrHorizontalGravity;

@@ -37,7 +37,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (overlayState.overlayView != null) {
                     overlayState.valueView.setTextFont(i);
                 }
-                PreferenceManager.getDefaultSharedPreferences(overlayViewModel.c()).edit().putInt("FPS_FONT_KEY", i).apply();
+                PreferenceManager.getDefaultSharedPreferences(overlayViewModel.getApplication()).edit().putInt("FPS_FONT_KEY", i).apply();
                 Bundle bundle = new Bundle();
                 bundle.putInt("font", i);
                 fpsFragment.analytics.logEvent("refresh_rate_font_click", bundle);
@@ -47,7 +47,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 OverlayViewModel overlayViewModel2 = hdrSdrRatioFragment.viewModel;
                 Integer num2 = i;
                 overlayViewModel2.hdrFont.setValue(num2);
-                PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("HDR_SDR_RATIO_FONT_KEY", i).apply();
+                PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.getApplication()).edit().putInt("HDR_SDR_RATIO_FONT_KEY", i).apply();
                 MutableLiveData opacityData = overlayViewModel2.hdrOpacity;
                 // An empty opacity value falls back to full opacity, 1.0.
                 float opacity = opacityData.getValue() != null ? ((float) ((Integer) opacityData.getValue()).intValue()) / 100.0f : 1.0f;

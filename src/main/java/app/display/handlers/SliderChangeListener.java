@@ -44,7 +44,7 @@ public final class SliderChangeListener implements SliderCallback {
                         overlayState.labelView.setTextSize(i);
                         overlayState.valueView.setTextSize(overlayState.textSize);
                     }
-                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel.c()).edit().putInt("FPS_FONT_SIZE_KEY", i).apply();
+                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel.getApplication()).edit().putInt("FPS_FONT_SIZE_KEY", i).apply();
                     Bundle bundle = new Bundle();
                     bundle.putInt("size", i);
                     fpsFragment.analytics.logEvent("refresh_rate_size_click", bundle);
@@ -59,7 +59,7 @@ public final class SliderChangeListener implements SliderCallback {
                     overlayViewModel2.fpsOpacity.setValue(opacityValue);
                     // The percentage becomes an alpha, for example 80 gives 0.8.
                     OverlayController.setAlpha(((float) opacity) / 100.0f);
-                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.c()).edit().putInt("FPS_OPACITY_KEY", opacity).apply();
+                    PreferenceManager.getDefaultSharedPreferences(overlayViewModel2.getApplication()).edit().putInt("FPS_OPACITY_KEY", opacity).apply();
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("opacity", opacity);
                     fpsFragment.analytics.logEvent("refresh_rate_opacity_click", bundle2);

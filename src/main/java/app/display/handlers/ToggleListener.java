@@ -85,7 +85,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     }
                 } else {
                     OverlayViewModel overlayViewModel3 = hdrSdrRatioFragment.viewModel;
-                    Context applicationContext = overlayViewModel3.c().getApplicationContext();
+                    Context applicationContext = overlayViewModel3.getApplication().getApplicationContext();
                     // Turning off stops the overlay service through the application context, which
                     // is not tied to this fragment.
                     applicationContext.stopService(new Intent(applicationContext, HdrOverlayService.class));

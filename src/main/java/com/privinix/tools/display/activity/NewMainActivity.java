@@ -16,8 +16,8 @@ import viewcompat.ViewCompat;
 
 import cutout.DisplayCutoutHelper;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -22,8 +22,8 @@ import adrequest.OnDrawListener;
 import windowinfo.InfoTrackerFactory;
 import windowadapter.LayoutListenerRegistry;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import adhelper.AdRequests;
 

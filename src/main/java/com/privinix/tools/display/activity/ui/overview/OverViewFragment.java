@@ -14,8 +14,8 @@ import viewcompat.ViewCompat;
 import windowinfo.InfoTrackerFactory;
 import windowadapter.LayoutListenerRegistry;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import util.AppInfoHelper;
 

@@ -16,8 +16,8 @@ import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -102,8 +102,8 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         // Obtain the view model shared through the activity's store
         ComponentActivity activity = requireActivity();
         ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
-        KClass modelClass = Reflection.a(OverlayViewModel.class);
-        String className = modelClass.b();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
+        String className = modelClass.getQualifiedName();
         // This matches the library rule that local and anonymous classes have no canonical name to
         // key on.
         if (className == null) {
@@ -111,7 +111,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         }
         // This prefix plus the class name is the key ViewModelProvider builds by default. Other
         // default lookups in this activity therefore get this same instance.
-        viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (OverlayViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // Observer indices 0 to 5 pair in order with these six fields, so keep each index with its
         // field when editing.
         viewModel.fpsEnabled.observe(getViewLifecycleOwner(), new ValueObserver(this, 0));

@@ -18,8 +18,8 @@ import app.insets.InsetsPaddingListener;
 
 import viewcompat.ViewCompat;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -122,14 +122,14 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         // Obtain the view model shared through the activity's store
         ComponentActivity activity = requireActivity();
         ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
-        KClass modelClass = Reflection.a(OverlayViewModel.class);
-        String className = modelClass.b();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
+        String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so they cannot form the key.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The default-key format makes this the same instance FpsFragment gets from this activity.
-        viewModel = (OverlayViewModel) provider.B(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (OverlayViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // ToggleObserver takes its index before the fragment, unlike the others. StateObserver
         // indices 0 to 4 pair in order with the next five fields.
         viewModel.hdrEnabled.observe(getViewLifecycleOwner(), new ToggleObserver(3, this));

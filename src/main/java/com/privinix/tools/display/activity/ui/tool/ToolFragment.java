@@ -32,8 +32,8 @@ import viewcompat.ViewCompat;
 import adrequest.OnDrawListener;
 
 import jvm.Intrinsics;
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.ComponentName;
 import android.content.Context;
