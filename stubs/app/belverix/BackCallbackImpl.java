@@ -4,15 +4,15 @@ package app.belverix;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
-import functions.BackEventConsumer;
-import functions.ListenerCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public class BackCallbackImpl implements OnBackAnimationCallback {
-    final BackEventConsumer onBackStarted, onBackProgressed;
-    final ListenerCallback onBackInvoked, onBackCancelled;
+    final Function1 onBackStarted, onBackProgressed;
+    final Function0 onBackInvoked, onBackCancelled;
 
-    public BackCallbackImpl(BackEventConsumer onBackStarted, BackEventConsumer onBackProgressed,
-            ListenerCallback onBackInvoked, ListenerCallback onBackCancelled) {
+    public BackCallbackImpl(Function1 onBackStarted, Function1 onBackProgressed,
+            Function0 onBackInvoked, Function0 onBackCancelled) {
         this.onBackStarted = onBackStarted;
         this.onBackProgressed = onBackProgressed;
         this.onBackInvoked = onBackInvoked;

@@ -2,8 +2,8 @@ package app.belverix;
 
 import android.window.OnBackInvokedCallback;
 
-import functions.BackEventConsumer;
-import functions.ListenerCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import jvm.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public final class BackCallbackFactory {
      * All four handlers are required. A null handler fails its named check before any callback is
      * built.
      */
-    public final OnBackInvokedCallback createCallback(BackEventConsumer onBackStarted, BackEventConsumer onBackProgressed, ListenerCallback onBackInvoked, ListenerCallback onBackCancelled) {
+    public final OnBackInvokedCallback createCallback(Function1 onBackStarted, Function1 onBackProgressed, Function0 onBackInvoked, Function0 onBackCancelled) {
         Intrinsics.checkParameterNotNull("onBackStarted", onBackStarted);
         Intrinsics.checkParameterNotNull("onBackProgressed", onBackProgressed);
         Intrinsics.checkParameterNotNull("onBackInvoked", onBackInvoked);

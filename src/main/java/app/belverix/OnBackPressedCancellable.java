@@ -6,7 +6,7 @@ import jvm.Intrinsics;
 
 import collections.ArrayDeque;
 import jvm.FunctionReferenceBase;
-import functions.ListenerCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Undoes one registration of a callback in the dispatcher.
@@ -36,7 +36,7 @@ public final class OnBackPressedCancellable implements Cancellable {
         // Invoked before being cleared, so the dispatcher recounts enabled callbacks with this one
         // already gone.
         if (enabledChangedCallback != null) {
-            ((ListenerCallback) enabledChangedCallback).invoke();
+            ((Function0) enabledChangedCallback).invoke();
         }
         onBackPressedCallback.enabledChangedCallback = null;
     }

@@ -1,14 +1,14 @@
 package app.belverix;
 
 import jvm.FunctionReferenceBase;
-import functions.ListenerCallback;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Any classId calls updateEnabledCallbacks. The receiver must be an OnBackPressedDispatcher, or
  * the cast fails.
  */
-public final class UpdateEnabledCallbacksAction extends FunctionReferenceBase implements ListenerCallback {
+public final class UpdateEnabledCallbacksAction extends FunctionReferenceBase implements Function0 {
     public final int classId;
 
     public UpdateEnabledCallbacksAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
@@ -16,7 +16,7 @@ public final class UpdateEnabledCallbacksAction extends FunctionReferenceBase im
         this.classId = classId;
     }
 
-    @Override // functions.ListenerCallback
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

@@ -5,7 +5,7 @@ import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import jvm.FunctionReferenceBase;
-import functions.ListenerCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The fragment constructor starts active with kind 0. The owner/kind constructor starts inactive.
@@ -31,11 +31,11 @@ public final class ObservableState {
 	// 状态改变后通知已登记的回调
 	public final void setEnabled(boolean active) {
 		// Stores the new state before the callback, so the callback sees it. The listener must be
-		// a ListenerCallback or the cast fails.
+		// a Function0 or the cast fails.
 		this.active = active;
 		FunctionReferenceBase function0 = this.enabledChangedCallback;
 		if (function0 != null) {
-			((ListenerCallback) function0).invoke();
+			((Function0) function0).invoke();
 		}
 	}
 
