@@ -171,37 +171,37 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
 
         mContainer = view.findViewById(R.id.container);
 
-        brightnessFloatingSwitch = view.findViewById(R.id.brightnessFloatingSwitch);
+        brightnessFloatingSwitch = view.findViewById(R.id.brightnessTimeSwitch);
 
-        wideColorGamutRow = view.findViewById(R.id.wideColorGamutRow);
+        wideColorGamutRow = view.findViewById(R.id.brightnessSpeed);
 
-        hdrRow = view.findViewById(R.id.hdrRow);
+        hdrRow = view.findViewById(R.id.brightnessTheme);
 
-        hdrSdrRatioRow = view.findViewById(R.id.hdrSdrRatioRow);
+        hdrSdrRatioRow = view.findViewById(R.id.brightnessDebug);
 
-        hdrSdrRatioSwitch = view.findViewById(R.id.hdrSdrRatioSwitch);
+        hdrSdrRatioSwitch = view.findViewById(R.id.handsFreeMode);
 
-        touchSamplingRateRow = view.findViewById(R.id.touchSamplingRateRow);
+        touchSamplingRateRow = view.findViewById(R.id.brightnessP3);
 
-        multitouchRow = view.findViewById(R.id.multitouchRow);
+        multitouchRow = view.findViewById(R.id.fpsSpeed);
 
-        defectivePixelDetectionRow = view.findViewById(R.id.defectivePixelDetectionRow);
+        defectivePixelDetectionRow = view.findViewById(R.id.fpsTheme);
 
-        refreshRateSwitch = view.findViewById(R.id.refreshRateSwitch);
+        refreshRateSwitch = view.findViewById(R.id.brightnessNightSwitch);
 
-        refreshRateRow = view.findViewById(R.id.refreshRateRow);
+        refreshRateRow = view.findViewById(R.id.hdrBrightnessRange);
 
-        textScalerRow = view.findViewById(R.id.textScalerRow);
+        textScalerRow = view.findViewById(R.id.antiGhosting);
 
-        screenModeRow = view.findViewById(R.id.screenModeRow);
+        screenModeRow = view.findViewById(R.id.screenIdentifier);
 
-        systemUiTunerRow = view.findViewById(R.id.systemUiTunerRow);
-        systemUiTunerAvailable = view.findViewById(R.id.systemUiTunerAvailable);
-        systemUiTunerUnavailable = view.findViewById(R.id.systemUiTunerUnavailable);
+        systemUiTunerRow = view.findViewById(R.id.updateDemoMode);
+        systemUiTunerAvailable = view.findViewById(R.id.updateDemoModeOff);
+        systemUiTunerUnavailable = view.findViewById(R.id.updateDemoModeInactive);
 
-        qColorRow = view.findViewById(R.id.qColorRow);
-        qColorAvailable = view.findViewById(R.id.qColorAvailable);
-        qColorUnavailable = view.findViewById(R.id.qColorUnavailable);
+        qColorRow = view.findViewById(R.id.fakeNotificationBar);
+        qColorAvailable = view.findViewById(R.id.fakeNotificationBarOn);
+        qColorUnavailable = view.findViewById(R.id.fakeNotificationBarOff);
 
         // Initialize native ad views
         nativeAdFrame = view.findViewById(R.id.nativeAdFrame);

@@ -23,7 +23,7 @@ public class ColorModePagesTest {
     public void hdrPageSetsHdrModeAndRestoresItOnLeaving() {
         ToolPagesHost host = new ToolPagesHost();
         Window window = host.activity.getWindow();
-        host.click(R.id.hdrRow);
+        host.click(R.id.brightnessTheme);
         assertEquals(R.id.navigation_hdr, host.destination());
         assertEquals(COLOR_MODE_HDR, window.getAttributes().getColorMode());
 
@@ -36,7 +36,7 @@ public class ColorModePagesTest {
     @Test
     public void wideColorGamutPageSetsWideGamutMode() {
         ToolPagesHost host = new ToolPagesHost();
-        host.click(R.id.wideColorGamutRow);
+        host.click(R.id.brightnessSpeed);
         assertEquals(R.id.navigation_wide_color_gamut, host.destination());
         assertEquals(COLOR_MODE_WIDE_COLOR_GAMUT, host.activity.getWindow().getAttributes().getColorMode());
     }
@@ -47,14 +47,14 @@ public class ColorModePagesTest {
     public void dialogPagesSwitchTheDialogWindowOnly() {
         ToolPagesHost host = new ToolPagesHost();
         Window activityWindow = host.activity.getWindow();
-        host.click(R.id.hdrRow);
+        host.click(R.id.brightnessTheme);
         HDRFragment hdr = (HDRFragment) host.dialog("hdr");
         assertEquals(COLOR_MODE_HDR, hdr.dialog.getWindow().getAttributes().getColorMode());
         assertEquals(COLOR_MODE_DEFAULT, activityWindow.getAttributes().getColorMode());
         ToolPagesHost.clickNavigation(hdr.toolbar);
         assertNull(host.dialog("hdr"));
 
-        host.click(R.id.wideColorGamutRow);
+        host.click(R.id.brightnessSpeed);
         WideColorGamutFragment wide = (WideColorGamutFragment) host.dialog("wide_color_gamut_fragment");
         assertEquals(COLOR_MODE_WIDE_COLOR_GAMUT, wide.dialog.getWindow().getAttributes().getColorMode());
         assertEquals(COLOR_MODE_DEFAULT, activityWindow.getAttributes().getColorMode());

@@ -20,7 +20,7 @@ public class ScreenModePageTest {
     public void screenModePageChecksTheStoredModeAndOpensDisplaySettings() {
         ToolPagesHost host = new ToolPagesHost();
         Settings.System.putInt(host.activity.getContentResolver(), "screen_mode_setting", 3);
-        ScreenModeFragment page = (ScreenModeFragment) host.click(R.id.screenModeRow);
+        ScreenModeFragment page = (ScreenModeFragment) host.click(R.id.screenIdentifier);
         assertEquals(R.id.navigation_screen_mode, host.destination());
         assertEquals(R.id.third_mode, page.modeGroup.getCheckedRadioButtonId());
 

@@ -23,15 +23,15 @@ public class SystemToolRowsTest {
     @Test
     public void rowsAreDisabledWhenTheirActivityIsMissing() {
         ToolPagesHost host = new ToolPagesHost();
-        View demoMode = host.activity.findViewById(R.id.systemUiTunerRow);
+        View demoMode = host.activity.findViewById(R.id.updateDemoMode);
         assertFalse(demoMode.isEnabled());
         assertEquals(0.5f, demoMode.getAlpha(), 0f);
-        assertEquals(View.GONE, host.activity.findViewById(R.id.systemUiTunerAvailable).getVisibility());
-        assertEquals(View.VISIBLE, host.activity.findViewById(R.id.systemUiTunerUnavailable).getVisibility());
-        View qColor = host.activity.findViewById(R.id.qColorRow);
+        assertEquals(View.GONE, host.activity.findViewById(R.id.updateDemoModeOff).getVisibility());
+        assertEquals(View.VISIBLE, host.activity.findViewById(R.id.updateDemoModeInactive).getVisibility());
+        View qColor = host.activity.findViewById(R.id.fakeNotificationBar);
         assertFalse(qColor.isEnabled());
-        assertEquals(View.GONE, host.activity.findViewById(R.id.qColorAvailable).getVisibility());
-        assertEquals(View.VISIBLE, host.activity.findViewById(R.id.qColorUnavailable).getVisibility());
+        assertEquals(View.GONE, host.activity.findViewById(R.id.fakeNotificationBarOn).getVisibility());
+        assertEquals(View.VISIBLE, host.activity.findViewById(R.id.fakeNotificationBarOff).getVisibility());
     }
 
     @Test
@@ -39,9 +39,9 @@ public class SystemToolRowsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(DEMO_MODE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(Q_COLOR);
         ToolPagesHost host = new ToolPagesHost();
-        host.click(R.id.systemUiTunerRow);
+        host.click(R.id.updateDemoMode);
         assertEquals(DEMO_MODE, shadowOf(host.activity).getNextStartedActivity().getComponent());
-        host.click(R.id.qColorRow);
+        host.click(R.id.fakeNotificationBar);
         assertEquals(Q_COLOR, shadowOf(host.activity).getNextStartedActivity().getComponent());
     }
 }

@@ -38,7 +38,7 @@ public class TextScalerPageTest {
     @Test
     public void buttonsAndSliderWriteTheFontScale() {
         ToolPagesHost host = new ToolPagesHost();
-        TextScalerFragment page = (TextScalerFragment) host.click(R.id.textScalerRow);
+        TextScalerFragment page = (TextScalerFragment) host.click(R.id.antiGhosting);
         assertEquals("100%", page.valueText.getText().toString());
         assertFalse(page.resetButton.isEnabled());
 
@@ -67,7 +67,7 @@ public class TextScalerPageTest {
     @Test
     public void withoutWriteSettingsThePermissionDialogAsksForIt() {
         ToolPagesHost host = new ToolPagesHost();
-        TextScalerFragment page = (TextScalerFragment) host.click(R.id.textScalerRow);
+        TextScalerFragment page = (TextScalerFragment) host.click(R.id.antiGhosting);
         AppOpsManager appOps = host.activity.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), host.activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         ResolveInfo settings = new ResolveInfo();

@@ -43,7 +43,7 @@ public class TouchPagesTest {
     @Test
     public void samplingPageShowsTheRateAndSavesItOnLeaving() {
         ToolPagesHost host = new ToolPagesHost();
-        TouchSamplingRateFragment page = (TouchSamplingRateFragment) host.click(R.id.touchSamplingRateRow);
+        TouchSamplingRateFragment page = (TouchSamplingRateFragment) host.click(R.id.brightnessP3);
         swipe(page.samplingArea);
         assertTrue(page.avgRateText.getText().toString().contains("240"));
 
@@ -60,7 +60,7 @@ public class TouchPagesTest {
     @Test
     public void samplingPageAsksOnlyForANewMaximum() {
         ToolPagesHost host = new ToolPagesHost();
-        swipe(((TouchSamplingRateFragment) host.click(R.id.touchSamplingRateRow)).samplingArea);
+        swipe(((TouchSamplingRateFragment) host.click(R.id.brightnessP3)).samplingArea);
         host.activity.onBackPressed();
         OverlayPages.idle();
         TouchSamplingRateSaveDialog save = (TouchSamplingRateSaveDialog) host.dialog("TouchSamplingRateSaveDialog");
@@ -70,7 +70,7 @@ public class TouchPagesTest {
         assertEquals(R.id.navigation_tool, host.destination());
 
         PreferenceManager.getDefaultSharedPreferences(host.activity).edit().putInt("MAX_TOUCH_SAMPLING_RATE_KEY", 240).commit();
-        swipe(((TouchSamplingRateFragment) host.click(R.id.touchSamplingRateRow)).samplingArea);
+        swipe(((TouchSamplingRateFragment) host.click(R.id.brightnessP3)).samplingArea);
         host.activity.onBackPressed();
         OverlayPages.idle();
         assertNull(host.dialog("TouchSamplingRateSaveDialog"));
@@ -82,7 +82,7 @@ public class TouchPagesTest {
     @Config(qualifiers = "w820dp-h600dp-land")
     public void samplingDialogSavesAndClosesFromItsToolbar() {
         ToolPagesHost host = new ToolPagesHost();
-        host.click(R.id.touchSamplingRateRow);
+        host.click(R.id.brightnessP3);
         TouchSamplingRateFragment page = (TouchSamplingRateFragment) host.dialog("touch_sampling_rate_fragment");
         swipe(page.samplingArea);
         ToolPagesHost.clickNavigation(page.toolbar);
@@ -97,7 +97,7 @@ public class TouchPagesTest {
     @Test
     public void multitouchPageShowsThePointersAndKeepsTheMaximum() {
         ToolPagesHost host = new ToolPagesHost();
-        MultitouchFragment page = (MultitouchFragment) host.click(R.id.multitouchRow);
+        MultitouchFragment page = (MultitouchFragment) host.click(R.id.fpsSpeed);
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[3];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[3];
         for (int i = 0; i < 3; i++) {
@@ -122,7 +122,7 @@ public class TouchPagesTest {
     @Test
     public void defectivePixelTapsCycleTheColoursAndTheSixthLeaves() {
         ToolPagesHost host = new ToolPagesHost();
-        host.click(R.id.defectivePixelDetectionRow);
+        host.click(R.id.fpsTheme);
         View surface = host.activity.findViewById(R.id.color_surface);
         for (int i = 0; i < 3; i++) surface.performClick();
         assertEquals(0xFFFF0000, ((ColorDrawable) surface.getBackground()).getColor());
