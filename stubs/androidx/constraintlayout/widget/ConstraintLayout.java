@@ -67,6 +67,7 @@ public class ConstraintLayout extends FrameLayout {
     public static class LayoutParams extends FrameLayout.LayoutParams {
         public float matchConstraintPercentWidth;
         public String dimensionRatio;
+        /** Negative: the child keeps its android:layout_gravity place. */
         public float verticalBias = -1f;
 
         public LayoutParams(Context context, AttributeSet attrs) {
