@@ -4,9 +4,10 @@ package adsclient;
 import android.content.Context;
 import android.os.RemoteException;
 
-import adsconfig.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAdsSettingManager {
     private static final MobileAdsSettingManager INSTANCE = new MobileAdsSettingManager();
@@ -16,7 +17,7 @@ public final class MobileAdsSettingManager {
     public boolean isInitialized;
     public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public final RemoteSettingManager remoteManager = new RemoteSettingManager();
-    public final RequestConfig requestConfiguration = new RequestConfig();
+    public final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static MobileAdsSettingManager getInstance() {
         return INSTANCE;

@@ -4,6 +4,7 @@ package shape;
 import com.google.android.gms.internal.ads.Fh;
 
 import corner.ServiceUtils;
+import com.google.android.material.shape.CornerSize;
 
 public class ShapeModel {
     public final ServiceUtils topLeftCorner = new RoundCorner(), topRightCorner = topLeftCorner,

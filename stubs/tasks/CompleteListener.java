@@ -2,6 +2,7 @@
 package tasks;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 public final class CompleteListener {
     private final Executor executor;

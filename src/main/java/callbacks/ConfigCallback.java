@@ -1,7 +1,7 @@
 package callbacks;
 
 import tasks.ConfigFetcher;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Completion listener of the remote-config fetch (kind 2, from NewMainActivity). The screens read

@@ -1,6 +1,6 @@
 package app.startup;
 
-import adsclient.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Listener of the ads SDK initialisation that AdsInitTask starts. Each screen loads its own ads

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.initialization.OnInitializationCompleteListener.
-package adsclient;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete();

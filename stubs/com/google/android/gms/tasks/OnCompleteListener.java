@@ -1,5 +1,7 @@
 // Stand-in for com.google.android.gms.tasks.OnCompleteListener.
-package tasks;
+package com.google.android.gms.tasks;
+
+import tasks.ConfigFetcher;
 
 public interface OnCompleteListener {
     void onComplete(ConfigFetcher task);

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.shape.CornerSize (compile-only): a fixed size.
-package shape;
+package com.google.android.material.shape;
 
 import android.graphics.RectF;
 
