@@ -3,18 +3,18 @@ package appcompat;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actionbar.DensityUtil;
+import androidx.appcompat.app.ActionBar;
 import activities.ComponentActivity;
 
 public class AppCompatActivity extends ComponentActivity {
-    DensityUtil supportActionBar;
+    ActionBar supportActionBar;
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-        supportActionBar = toolbar == null ? null : new DensityUtil(getActionBar());
+        supportActionBar = toolbar == null ? null : new ActionBar(getActionBar());
     }
 
-    public DensityUtil getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         return supportActionBar;
     }
 

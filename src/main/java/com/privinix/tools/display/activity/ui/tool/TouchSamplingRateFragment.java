@@ -21,7 +21,7 @@ import com.privinix.tools.display.R;
 
 import app.insets.InsetsPaddingListener;
 
-import actionbar.DensityUtil;
+import androidx.appcompat.app.ActionBar;
 
 import util.BundleHelper;
 
@@ -76,14 +76,14 @@ public class TouchSamplingRateFragment extends ToolBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createRegistry();
-        DensityUtil actionBar = requireActivity().getSupportActionBar();
+        ActionBar actionBar = requireActivity().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         actionBar = requireActivity().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeEnabled(false);
+            actionBar.setHomeButtonEnabled(false);
         }
 
         View view = inflater.inflate(2131558462, container, false);

@@ -1,12 +1,10 @@
 // Stand-in for androidx.appcompat.app.ActionBar: a wrapper of the platform action bar that the Toolbar provides.
-package actionbar;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    final android.app.ActionBar bar;
 
-public class DensityUtil {
-    final ActionBar bar;
-
-    public DensityUtil(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
@@ -14,7 +12,7 @@ public class DensityUtil {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    public void setHomeEnabled(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 }
