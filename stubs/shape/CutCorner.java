@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.shape.CutCornerTreatment (compile-only).
 package shape;
 
-public class CutCorner extends corner.ServiceUtils {
+public class CutCorner extends com.google.android.material.shape.CornerTreatment {
 }

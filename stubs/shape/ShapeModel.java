@@ -3,11 +3,11 @@ package shape;
 
 import com.google.android.gms.internal.ads.Fh;
 
-import corner.ServiceUtils;
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CornerSize;
 
 public class ShapeModel {
-    public final ServiceUtils topLeftCorner = new RoundCorner(), topRightCorner = topLeftCorner,
+    public final CornerTreatment topLeftCorner = new RoundCorner(), topRightCorner = topLeftCorner,
             bottomRightCorner = topLeftCorner, bottomLeftCorner = topLeftCorner;
     public final CornerSize topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
 

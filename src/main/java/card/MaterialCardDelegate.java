@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.Fh;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.android.material.card.MaterialCardView;
 
-import corner.ServiceUtils;
+import com.google.android.material.shape.CornerTreatment;
 
 import java.util.WeakHashMap;
 
@@ -117,7 +117,7 @@ public final class MaterialCardDelegate {
      * How far a corner pushes content inward. A round corner gives (1 − cos45)·size, so 16 gives
      * about 4.69. A cut corner gives half the size, so 16 gives 8. Any other treatment gives 0.
      */
-    public static float getCornerInset(ServiceUtils cornerTreatment, float size) {
+    public static float getCornerInset(CornerTreatment cornerTreatment, float size) {
         if (cornerTreatment instanceof RoundCorner) {
             return (float) ((1.0d - cos45) * size);
         }
@@ -132,7 +132,7 @@ public final class MaterialCardDelegate {
      * the result follows the card's size.
      */
     public final float getMaxCornerInset() {
-        ServiceUtils topLeft = this.shapeAppearance.topLeftCorner;
+        CornerTreatment topLeft = this.shapeAppearance.topLeftCorner;
         ShapedDrawable shapedDrawable = this.cardBackground;
         return Math.max(Math.max(getCornerInset(topLeft, shapedDrawable.getTopLeftSize()), getCornerInset(this.shapeAppearance.topRightCorner, shapedDrawable.state.model.topRightSize.resolve(shapedDrawable.getBoundsRect()))), Math.max(getCornerInset(this.shapeAppearance.bottomRightCorner, shapedDrawable.state.model.bottomRightSize.resolve(shapedDrawable.getBoundsRect())), getCornerInset(this.shapeAppearance.bottomLeftCorner, shapedDrawable.state.model.bottomLeftSize.resolve(shapedDrawable.getBoundsRect()))));
     }

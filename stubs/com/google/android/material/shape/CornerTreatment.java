@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.shape.CornerTreatment (compile-only).
-package corner;
+package com.google.android.material.shape;
 
-public class ServiceUtils {
+public class CornerTreatment {
 }
