@@ -6,15 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import listener.ActionCallback;
-import listener.ActionRunnable;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdLoader {
     public final Context context;
-    public final ActionRunnable adListener;
+    public final AdListener adListener;
     public final Service service = new Service();
 
-    public AdLoader(Context context, ActionRunnable adListener) {
+    public AdLoader(Context context, AdListener adListener) {
         this.context = context;
         this.adListener = adListener;
     }
@@ -23,7 +23,7 @@ public class AdLoader {
     public final class Service {
         public void loadAd(Object request) throws RemoteException {
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (adListener != null) adListener.onAdClosed(new ActionCallback());
+                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError());
             });
         }
     }

@@ -3,12 +3,12 @@ package adloader;
 
 import android.content.Context;
 
-import listener.ActionRunnable;
+import com.google.android.gms.ads.AdListener;
 import loader.AdLoadedListener;
 
 public class AdLoaderBuilder {
     private final Context context;
-    private ActionRunnable adListener;
+    private AdListener adListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -23,12 +23,12 @@ public class AdLoaderBuilder {
         return forNativeAd(listener);
     }
 
-    public AdLoaderBuilder withAdListener(ActionRunnable listener) {
+    public AdLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;
     }
 
-    public AdLoaderBuilder setFailListener(ActionRunnable listener) {
+    public AdLoaderBuilder setFailListener(AdListener listener) {
         return withAdListener(listener);
     }
 

@@ -4,13 +4,13 @@ import ads.AdViewModel;
 
 import com.privinix.tools.display.activity.ui.info.InfoFragment;
 
-import listener.ActionCallback;
-import listener.ActionRunnable;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Index 0 is the small ad's listener and any other index the medium ad's.
  */
-public final class InfoFragmentAdCallback extends ActionRunnable {
+public final class InfoFragmentAdCallback extends AdListener {
     public final int index;
 
     public InfoFragmentAdCallback(InfoFragment infoFragment, int i) {
@@ -19,7 +19,7 @@ public final class InfoFragmentAdCallback extends ActionRunnable {
     }
 
     @Override
-    public final void onAdClosed(ActionCallback callback) {
+    public final void onAdFailedToLoad(LoadAdError callback) {
         switch (index) {
             case 0:
                 InfoFragment fragment = this.fragment;

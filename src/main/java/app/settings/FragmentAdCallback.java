@@ -1,7 +1,7 @@
 package app.settings;
 
-import listener.ActionCallback;
-import listener.ActionRunnable;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,7 +14,7 @@ import ads.AdViewModel;
  * Ad load callbacks for one fragment. Mode 0 casts to AboutFragment and every other mode to
  * ToolFragment, so a mismatched fragment throws ClassCastException.
  */
-public final class FragmentAdCallback extends ActionRunnable {
+public final class FragmentAdCallback extends AdListener {
     public final int mode;
     public final Fragment fragment;
 
@@ -24,7 +24,7 @@ public final class FragmentAdCallback extends ActionRunnable {
     }
 
     @Override
-    public final void onAdClosed(ActionCallback error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Stops the placeholder and backdates the last load time by 30 seconds
         switch (this.mode) {
             // Example: a failure at time T stores T - 30000 as the tool's last load time.
