@@ -3,6 +3,8 @@ package adclient;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class AdRequestFactory {
     public static Object create(Context context, AdRequest request) {
         return request;

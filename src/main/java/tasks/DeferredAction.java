@@ -3,7 +3,7 @@ package tasks;
 import android.os.RemoteException;
 import android.view.View;
 
-import adclient.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import adclient.AdRequestFactory;
 
 import adloader.AdLoader;

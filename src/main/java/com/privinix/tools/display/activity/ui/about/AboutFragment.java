@@ -6,7 +6,7 @@ import app.settings.AboutClickListener;
 import app.settings.FragmentAdCallback;
 import app.insets.InsetsPaddingListener;
 
-import adclient.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import adclient.AdRequestData;
 import adclient.AdRequestFactory;
 import adsclient.FlagStore;
@@ -19,7 +19,6 @@ import adutil.AdLog;
 
 import viewcompat.ViewCompat;
 
-import adrequest.OnDrawListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -295,7 +294,7 @@ public class AboutFragment extends Fragment {
                 AdLoader adLoader = builder.build();
 
                 // 构建广告请求并加载广告
-                OnDrawListener adRequest = AdRequests.create(viewModel.getApplication());
+                AdRequest.Builder adRequest = AdRequests.create(viewModel.getApplication());
                 AdRequest requestConfig = new AdRequest((AdRequestData) adRequest.params);
                 Context adContext = adLoader.context;
                 AdFlags.initialize(adContext);

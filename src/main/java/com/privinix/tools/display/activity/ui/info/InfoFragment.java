@@ -10,14 +10,13 @@ import app.display.DisplayUpdateListener;
 import app.display.InfoFragmentAdCallback;
 import app.display.InfoFragmentAdLoadedListener;
 
-import adclient.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import adclient.AdRequestData;
 import adsclient.FlagStore;
 import adclient.AdRequestFactory;
 
 import viewcompat.ViewCompat;
 
-import adrequest.OnDrawListener;
 
 import windowinfo.InfoTrackerFactory;
 import windowadapter.LayoutListenerRegistry;
@@ -269,7 +268,7 @@ public class InfoFragment extends Fragment {
                 builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 1));
                 builder.setFailListener(new InfoFragmentAdCallback(this, 0));
                 AdLoader loader = builder.build();
-                OnDrawListener requestData = AdRequests.create(adViewModel.getContext());
+                AdRequest.Builder requestData = AdRequests.create(adViewModel.getContext());
                 // Request data is built from the view model's context, not from the fragment.
                 AdRequest request = new AdRequest((AdRequestData) requestData.data);
                 Context loaderContext = loader.context;
@@ -307,7 +306,7 @@ public class InfoFragment extends Fragment {
                     builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 0));
                     builder.setFailListener(new InfoFragmentAdCallback(this, 1));
                     AdLoader loader = builder.build();
-                    OnDrawListener requestData = AdRequests.create(adViewModel.getContext());
+                    AdRequest.Builder requestData = AdRequests.create(adViewModel.getContext());
                     AdRequest request = new AdRequest((AdRequestData) requestData.data);
                     Context loaderContext = loader.context;
                     AdFlags.a(loaderContext);

@@ -16,7 +16,7 @@ import app.settings.dialog.OverlayResultListener;
 
 import adclient.AdRequestData;
 import adclient.AdRequestFactory;
-import adclient.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import adsclient.FlagStore;
 
 import adloader.AdLoader;
@@ -29,7 +29,6 @@ import adutil.AdLog;
 
 import viewcompat.ViewCompat;
 
-import adrequest.OnDrawListener;
 
 import jvm.Intrinsics;
 import kotlin.reflect.KClass;
@@ -391,7 +390,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
                 builder.withAdListener(new FragmentAdCallback(1, this));
                 AdLoader adLoader = builder.build();
 
-                OnDrawListener listener = AdRequests.create(adViewModel.getContext());
+                AdRequest.Builder listener = AdRequests.create(adViewModel.getContext());
                 AdRequest adRequest = new AdRequest((AdRequestData) listener.requestData);
 
                 Context context = adLoader.context;
