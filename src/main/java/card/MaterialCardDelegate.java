@@ -24,7 +24,8 @@ import com.google.android.material.shape.CornerTreatment;
 
 import java.util.WeakHashMap;
 
-import motion.AppInfoHelper;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 
 import shape.CutCorner;
 import shape.RoundCorner;
@@ -106,9 +107,9 @@ public final class MaterialCardDelegate {
         // the model to it.
         this.foregroundShape = new ShapedDrawable();
         setShapeAppearance(toBuilder.a());
-        this.checkInterpolator = AppInfoHelper.resolveInterpolator(cardView.getContext(), 2130969449, anim.Interpolators.standard);
-        this.showDuration = AppInfoHelper.resolveDuration(cardView.getContext(), 2130969439, 300);
-        this.hideDuration = AppInfoHelper.resolveDuration(cardView.getContext(), 2130969438, 300);
+        this.checkInterpolator = MotionUtils.resolveThemeInterpolator(cardView.getContext(), 2130969449, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.showDuration = MotionUtils.resolveThemeDuration(cardView.getContext(), 2130969439, 300);
+        this.hideDuration = MotionUtils.resolveThemeDuration(cardView.getContext(), 2130969438, 300);
         // Recycled last, so every read of the TypedArray must stay above this line.
         obtainStyledAttributes.recycle();
     }

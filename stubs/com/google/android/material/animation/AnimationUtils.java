@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.material.animation.AnimationUtils (compile-only).
-package anim;
+package com.google.android.material.animation;
 
 import android.animation.TimeInterpolator;
 import android.view.animation.LinearInterpolator;
 
-public final class Interpolators {
-    public static final TimeInterpolator standard = new LinearInterpolator();
+public final class AnimationUtils {
+    public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 }
