@@ -4,7 +4,7 @@ package navclick;
 import android.view.View;
 
 import navigation.NavController;
-import navui.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 public class NavigationClickListener implements View.OnClickListener {
     final NavController controller;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import navigation.NavController;
-import navui.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 public class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     final CollapsingToolbarLayout collapsingToolbar;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 import com.privinix.tools.display.activity.NewMainActivity;
 
-import navsetup.AppInfoHelper;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Item-selected listener of the activity's bottom bar (kind 22, the only kind built): the selected
@@ -22,7 +22,7 @@ public final class BottomNavListener implements NavigationBarView.OnItemSelected
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        AppInfoHelper.onNavDestinationSelected(item, activity.navController);
+        NavigationUI.onNavDestinationSelected(item, activity.navController);
         return true;
     }
 }

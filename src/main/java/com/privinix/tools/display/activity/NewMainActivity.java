@@ -80,7 +80,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import navui.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import androidx.fragment.app.Fragment;
 import fragment.FragmentManager;
@@ -88,7 +88,7 @@ import fragment.FragmentTransaction;
 
 import navclick.NavigationClickListener;
 
-import navsetup.AppInfoHelper;
+import androidx.navigation.ui.NavigationUI;
 
 import util.ReceiverUtil;
 
@@ -282,10 +282,10 @@ public class NewMainActivity extends AppCompatActivity {
         }
 
         // Wire NavigationUI to the navigation bar/rail
-        AppInfoHelper.setupWithNavController(
+        NavigationUI.setupWithNavController(
                 navigationRail,
                 navController);
-        AppInfoHelper.setupWithNavController(
+        NavigationUI.setupWithNavController(
                 bottomNavigation,
                 navController);
 

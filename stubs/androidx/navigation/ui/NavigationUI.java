@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.ui.NavigationUI: a bottom bar or rail selects top-level destinations and follows the current one.
-package navsetup;
+package androidx.navigation.ui;
 
 import android.view.MenuItem;
 
@@ -7,7 +7,7 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import navigation.NavController;
 
-public final class AppInfoHelper {
+public final class NavigationUI {
     public static void setupWithNavController(NavigationBarView view, NavController controller) {
         view.setOnItemSelectedListener(item -> onNavDestinationSelected(item, controller));
         controller.addOnDestinationChangedListener((c, destination, arguments) -> {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.ui.AppBarConfiguration: the top-level destinations (no up arrow there).
-package navui;
+package androidx.navigation.ui;
 
 import java.util.HashSet;
 import java.util.Set;
