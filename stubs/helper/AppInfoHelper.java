@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.privinix.tools.display.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public final class AppInfoHelper {
     public static NavController getNavController(Activity activity) {

@@ -3,7 +3,7 @@ package navclick;
 
 import android.view.View;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.ui.AppBarConfiguration;
 
 public class NavigationClickListener implements View.OnClickListener {

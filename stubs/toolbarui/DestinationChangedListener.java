@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.ui.AppBarConfiguration;
 
 public class DestinationChangedListener implements NavController.OnDestinationChangedListener {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * App-wide lookups used by the pages: the device's name and the NavController.

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.privinix.tools.display.R;
 
 import activities.ComponentActivity;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public class NavHostFragment extends Fragment {
     /** Holds the controller once onCreate made it (kotlin Lazy in the library). */

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public final class NavigationUI {
     public static void setupWithNavController(NavigationBarView view, NavController controller) {

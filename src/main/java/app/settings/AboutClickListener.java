@@ -48,7 +48,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 AboutFragment about = this.fragment;
-                AppInfoHelper.findNavController(about.requireActivity()).m(R.id.action_toolFragment_to_faqFragment, null, null);
+                AppInfoHelper.findNavController(about.requireActivity()).navigate(R.id.action_toolFragment_to_faqFragment, null, null);
                 return;
             }
             case 1: {

@@ -100,7 +100,7 @@ import widget.StyledCheckBox;
 import config.RemoteConfig;
 import remoteconfig.FetchSettingsTask;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import toolbarui.DestinationChangedListener;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.NavController: reads the graph (res/xml), keeps the destination back stack, and swaps the destination fragments in the nav host's child FragmentManager.
-package navigation;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -136,10 +136,6 @@ public class NavController {
             manager.push(fragment, containerId);
         }
         dispatchChanged();
-    }
-
-    public void m(int resId, Bundle args, Object navOptions) {
-        navigate(resId, args, navOptions);
     }
 
     public boolean popBackStack() {
