@@ -3,6 +3,7 @@ package appcompat;
 
 import android.app.LocaleManager;
 import android.os.LocaleList;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class LocaleManagerHelper {
 

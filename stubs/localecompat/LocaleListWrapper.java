@@ -2,6 +2,7 @@
 package localecompat;
 
 import android.os.LocaleList;
+import androidx.core.os.LocaleListCompat;
 
 public final class LocaleListWrapper {
     public final LocaleList list;

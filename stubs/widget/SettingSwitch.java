@@ -3,6 +3,7 @@ package widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.SwitchCompat;
 
 public class SettingSwitch extends SwitchCompat {
     public SettingSwitch(Context context, AttributeSet attrs) {

@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.internal.ads.Fh;
 import com.google.android.gms.internal.measurement.R1_2;
@@ -275,7 +276,7 @@ public final class MaterialCardDelegate {
         if (drawable != null) {
             Drawable drawableMutate = drawable.mutate();
             this.contentDrawable = drawableMutate;
-            tint.DrawableTint.apply(drawableMutate, this.strokeColor);
+            DrawableCompat.setTintList(drawableMutate, this.strokeColor);
             animateChecked(this.cardView.D, false);
         } else {
             this.contentDrawable = transparentDrawable;
@@ -369,7 +370,7 @@ public final class MaterialCardDelegate {
             cardDelegate.x(0, 0, 0, 0);
             return;
         }
-        roundrect.RoundRectBackground background = (roundrect.RoundRectBackground) ((Drawable) cardDelegate.v_3);
+        androidx.cardview.widget.RoundRectDrawable background = (androidx.cardview.widget.RoundRectDrawable) ((Drawable) cardDelegate.v_3);
         float padding = background.padding;
         float radius = background.radius;
         CardView hostView = (CardView) cardDelegate.w;

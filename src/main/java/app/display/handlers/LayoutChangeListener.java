@@ -12,7 +12,7 @@ import com.privinix.tools.display.activity.ui.tool.MultitouchFragment;
 
 import badges.BadgeDrawable;
 import navigation.BottomNavItemView;
-import tooltip.TooltipPopup;
+import androidx.appcompat.widget.TooltipPopup;
 
 /**
  * This uses the same action and target scheme as the click listeners. The action number decides

@@ -8,7 +8,7 @@ import android.view.View;
 import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import theme.ThemeColors;
 import util.BundleHelper;
 import tint.TintBlender;

@@ -14,14 +14,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import compat.LocaleListApi;
 import appcompat.LocaleManagerHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import localecompat.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * One handler for several dialogs. kind decides how value is cast, so pairing a kind with the

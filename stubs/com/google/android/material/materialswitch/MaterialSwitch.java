@@ -4,7 +4,7 @@ package com.google.android.material.materialswitch;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 
 public class MaterialSwitch extends SwitchCompat {
     public MaterialSwitch(Context context, AttributeSet attrs) {

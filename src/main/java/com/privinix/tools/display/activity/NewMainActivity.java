@@ -61,7 +61,7 @@ import com.privinix.tools.display.service.tile.RefreshRateTileService;
 
 import collection.DataCollection;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bottomnav.BottomNavListener;
 

@@ -11,7 +11,7 @@ import adclient.AdRequestData;
 import adclient.AdRequestFactory;
 import adsclient.FlagStore;
 
-import localecompat.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 import localecompat.LocaleListWrapper;
 
 import adutil.AdExecutors;
@@ -51,7 +51,7 @@ import adhelper.AdRequests;
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
 
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import appcompat.LocaleManagerHelper;
 
 import util.BundleHelper;

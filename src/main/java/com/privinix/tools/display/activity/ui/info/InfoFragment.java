@@ -79,7 +79,7 @@ import viewmodel.ViewModelProviderImpl;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class InfoFragment extends Fragment {
 

@@ -48,7 +48,7 @@ import com.privinix.tools.display.R;
 
 import activities.ComponentActivity;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.MessageFormat;
 

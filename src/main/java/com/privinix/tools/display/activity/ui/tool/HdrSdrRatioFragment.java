@@ -44,7 +44,7 @@ import activities.ComponentActivity;
 
 import snackbar.Snackbar;
 
-import widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 
 import viewmodel.ViewModelProviderImpl;
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.privinix.tools.display.R;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.CompatDialogFragment;
 
 import java.lang.reflect.Method;

@@ -82,7 +82,7 @@ import androidx.navigation.Navigation;
 
 import util.BundleHelper;
 
-import widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Tools list screen. It also receives overlay-permission requests through notifyResult and handles

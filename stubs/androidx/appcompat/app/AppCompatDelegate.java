@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegate's per-app locale statics: the platform LocaleManager on API 33+, else the requested locales applied to the process.
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.ActivityThread;
 import android.app.Application;
@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import localecompat.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
 public final class AppCompatDelegate {
     public static final Object lock = new Object();

@@ -1,8 +1,8 @@
 // Stand-in for androidx.cardview.widget.RoundRectDrawable (compile-only).
-package roundrect;
+package androidx.cardview.widget;
 
 import android.graphics.drawable.GradientDrawable;
 
-public class RoundRectBackground extends GradientDrawable {
+public class RoundRectDrawable extends GradientDrawable {
     public float padding, radius;
 }

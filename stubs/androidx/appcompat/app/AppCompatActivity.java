@@ -1,9 +1,8 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: the Toolbar stand-in (a platform Toolbar) becomes the action bar; its up item reaches onSupportNavigateUp.
-package appcompat;
+package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.appcompat.app.ActionBar;
 import activities.ComponentActivity;
 
 public class AppCompatActivity extends ComponentActivity {

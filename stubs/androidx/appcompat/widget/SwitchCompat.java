@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.SwitchCompat (also p.Q0_2).
-package widget;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;

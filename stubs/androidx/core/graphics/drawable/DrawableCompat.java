@@ -1,11 +1,11 @@
 // Stand-in for androidx.core.graphics.drawable.DrawableCompat.setTintList.
-package tint;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTint {
-    public static void apply(Drawable drawable, ColorStateList tint) {
+public final class DrawableCompat {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         drawable.setTintList(tint);
     }
 }

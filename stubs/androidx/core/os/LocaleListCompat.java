@@ -1,7 +1,9 @@
 // Stand-in for androidx.core.os.LocaleListCompat: an ordered list of locales, built from language tags.
-package localecompat;
+package androidx.core.os;
 
 import android.os.LocaleList;
+
+import localecompat.LocaleListWrapper;
 
 public final class LocaleListCompat {
     public static final LocaleListCompat EMPTY = new LocaleListCompat(new LocaleListWrapper(LocaleList.getEmptyLocaleList()));

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.TooltipPopup (compile-only).
-package tooltip;
+package androidx.appcompat.widget;
 
 import android.graphics.Rect;
 
