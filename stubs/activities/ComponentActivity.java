@@ -20,8 +20,8 @@ import app.belverix.FragmentHostRunnable;
 import app.belverix.LifecycleHostObserver;
 import app.belverix.OnBackPressedDispatcher;
 import app.belverix.OnDrawListener;
-import fragment.FragmentManager;
-import viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
     public final Lifecycle lifecycleRegistry = new Lifecycle(this);

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import app.display.handlers.StateObserver;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseDialogFragment extends Fragment {
     public Dialog dialog, z0, shownDialog;

@@ -4,8 +4,8 @@ package androidx.lifecycle;
 import activities.ComponentActivity;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import viewmodel.CreationExtras;
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 public class ViewModelProvider {
     final ViewModelProviderImpl impl;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public class NavController {
     /** A graph destination; an action maps to {destination, popUpTo, popUpToInclusive}. */

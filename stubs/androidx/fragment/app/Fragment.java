@@ -14,8 +14,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import fragment.FragmentManager;
-
 public class Fragment implements LifecycleOwner {
     public static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 

@@ -15,7 +15,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.privinix.tools.display.view.WaterfallLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a scrolling layout with a shimmer container and an ad template. It has no bound

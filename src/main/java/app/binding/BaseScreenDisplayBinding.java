@@ -11,7 +11,7 @@ import app.display.DisplayInfoViewModel;
 import com.privinix.tools.display.view.ScreenView;
 import com.privinix.tools.display.view.VerticalTextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the fragment_overview binding: the views that OverViewFragment reads and the bound

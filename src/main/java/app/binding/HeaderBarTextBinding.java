@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a header layout with no bound expressions. Its id table matches HeaderBarBinding.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout of two images and a toolbar, with no bound expressions. It matches

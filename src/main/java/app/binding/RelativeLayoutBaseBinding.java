@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class RelativeLayoutBaseBinding extends ViewDataBinding {
     /**

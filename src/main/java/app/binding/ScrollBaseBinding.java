@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ScrollBaseBinding extends ViewDataBinding {
 

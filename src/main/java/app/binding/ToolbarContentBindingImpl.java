@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarContentBindingImpl extends NativeAdBaseBinding {
 

@@ -2,13 +2,13 @@ package app.startup;
 
 import com.privinix.tools.display.activity.NewMainActivity;
 
-import fragment.BackStackListener;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 /**
  * Keeps the app bar, bottom navigation and options menu in step with the fragment back stack.
  */
-public final class ActivityMenuListener implements BackStackListener {
+public final class ActivityMenuListener implements FragmentManager.OnBackStackChangedListener {
    public final NewMainActivity activity;
 
    public ActivityMenuListener(NewMainActivity activity) {

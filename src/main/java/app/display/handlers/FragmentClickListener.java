@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.privinix.tools.display.activity.ui.tool.MultitouchFragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.PopBackStackState;
 import textinput.ClearTextEndIcon;
 import textinput.EndIconClickHandler;

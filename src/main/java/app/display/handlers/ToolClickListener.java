@@ -12,7 +12,7 @@ import com.privinix.tools.display.activity.ui.tool.ToolFragment;
 import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 import com.privinix.tools.display.activity.ui.tool.WideColorGamutFragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import navigation.NavigationHelper;
 import helper.AppInfoHelper;
 import util.BundleHelper;

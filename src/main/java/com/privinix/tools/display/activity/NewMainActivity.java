@@ -67,7 +67,7 @@ import bottomnav.BottomNavListener;
 
 import analytics.AnalyticsCollection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.insets.InsetsPaddingListener;
 
@@ -83,8 +83,8 @@ import java.util.WeakHashMap;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import androidx.fragment.app.Fragment;
-import fragment.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import navclick.NavigationClickListener;
 
@@ -92,7 +92,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import util.ReceiverUtil;
 
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 import widget.ActionButton;
 import widget.StyledCheckBox;

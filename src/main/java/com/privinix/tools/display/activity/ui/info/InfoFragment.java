@@ -34,7 +34,7 @@ import adutil.AdLog;
 
 import tasks.DeferredAction;
 
-import inflation.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import refresh.RefreshListener;
 
@@ -73,9 +73,9 @@ import androidx.fragment.app.Fragment;
 
 import config.RemoteConfig;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 

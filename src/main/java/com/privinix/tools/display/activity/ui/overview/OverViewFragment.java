@@ -40,7 +40,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import inflation.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -54,9 +54,9 @@ import java.text.MessageFormat;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 public class OverViewFragment extends Fragment {
 

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import appcompat.CompatDialogFragment;
 
 import fragments.PopBackStackState;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Full-screen colour test page. status selects the surface colour. applyStatus either paints that

@@ -44,7 +44,7 @@ import snackbar.Snackbar;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 /**
  * Settings screen for the frame-rate overlay. State lives in the OverlayViewModel taken from the

@@ -46,7 +46,7 @@ import snackbar.Snackbar;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 /**
  * Settings screen for the HDR/SDR ratio overlay. It takes the same activity-scoped

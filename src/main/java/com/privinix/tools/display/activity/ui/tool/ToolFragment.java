@@ -68,15 +68,15 @@ import adhelper.AdRequests;
 import snackbar.Snackbar;
 
 import androidx.fragment.app.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import config.RemoteConfig;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 import androidx.navigation.Navigation;
 

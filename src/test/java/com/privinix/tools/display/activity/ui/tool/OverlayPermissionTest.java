@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 import fragment.BaseDialogFragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import overlay.OverlayController;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.viewmodel.ViewModelProviderImpl: one view model per key in the store, made by the factory when missing.
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;

@@ -1,9 +1,8 @@
 // Stand-in for androidx.fragment.app.FragmentManager: holds fragments by id/tag, moves them with its host's state, and keeps a back stack of replace records.
-package fragment;
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayDeque;
@@ -18,7 +17,7 @@ public class FragmentManager {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     /** Each record is {fragment added, fragment it replaced}. */
     final ArrayList<Fragment[]> backStack = new ArrayList<>();
-    public ArrayList<BackStackListener> backStackChangeListeners;
+    public ArrayList<OnBackStackChangedListener> backStackChangeListeners;
     public Fragment primaryNav;
     public int state;
     public boolean stateSaved;
@@ -133,7 +132,7 @@ public class FragmentManager {
 
     void backStackChanged() {
         if (backStackChangeListeners == null) return;
-        for (BackStackListener listener : new ArrayList<>(backStackChangeListeners)) listener.onBackStackChanged();
+        for (OnBackStackChangedListener listener : new ArrayList<>(backStackChangeListeners)) listener.onBackStackChanged();
     }
 
     public Fragment findFragmentById(int id) {
@@ -157,5 +156,16 @@ public class FragmentManager {
 
     public boolean L() {
         return isStateSaved();
+    }
+
+    /** Told when the back stack changes; the start and commit callbacks are optional. */
+    public interface OnBackStackChangedListener {
+        void onBackStackChanged();
+
+        default void onChangeStarted(Fragment fragment, boolean pop) {
+        }
+
+        default void onChangeCommitted(Fragment fragment, boolean pop) {
+        }
     }
 }

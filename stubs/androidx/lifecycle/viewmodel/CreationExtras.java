@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.viewmodel.CreationExtras: what a factory may use to build a view model (the Application).
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
 import android.app.Application;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding: maps a layout's tagged views and reruns executeBindings when a bound LiveData changes or a rebind is requested.
-package databinding;
+package androidx.databinding;
 
 import android.os.Build;
 import android.os.Handler;

@@ -1,14 +1,11 @@
 // Stand-in for androidx.databinding.DataBindingUtil: inflates a data-binding layout and builds its binding through the app's mapper.
-package inflation;
+package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayDeque;
-
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
 
 public final class DataBindingUtil {
     private static final DataBinderMapper MAPPER = new com.privinix.tools.display.DataBinderMapperImpl();

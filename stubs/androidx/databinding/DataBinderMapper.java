@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBinderMapper: turns an inflated layout root into its binding.
-package databinding;
+package androidx.databinding;
 
 import android.view.View;
 

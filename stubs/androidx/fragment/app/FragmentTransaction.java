@@ -1,7 +1,5 @@
 // Stand-in for androidx.fragment.app.BackStackRecord: collects add operations and commits them to its manager.
-package fragment;
-
-import androidx.fragment.app.Fragment;
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 
