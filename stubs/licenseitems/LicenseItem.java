@@ -1,7 +1,7 @@
 // Stand-in for net.yslibrary.licenseadapter.Library: one entry of the licence list (library, author, licence).
 package licenseitems;
 
-import licenseadapter.License;
+import net.yslibrary.licenseadapter.License;
 
 public final class LicenseItem {
     public final String name;

@@ -1,7 +1,7 @@
 // Stand-in for net.yslibrary.licenseadapter.Licenses.fromGitHub: the entry of a library hosted on GitHub ("author/repository", licence file path, licence name).
 package licensing;
 
-import licenseadapter.License;
+import net.yslibrary.licenseadapter.License;
 
 import licenseitems.LicenseItem;
 

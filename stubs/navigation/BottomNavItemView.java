@@ -4,7 +4,7 @@ package navigation;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import badges.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import menu.MenuItemEntry;
 

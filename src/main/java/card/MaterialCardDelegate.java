@@ -145,7 +145,7 @@ public final class MaterialCardDelegate {
      */
     public final LayerDrawable createLayers() {
         if (this.rippleDrawable == null) {
-            int[] rippleStates = ripple.RippleUtils.stateSet;
+            int[] rippleStates = com.google.android.material.ripple.RippleUtils.stateSet;
             this.rippleShape = new ShapedDrawable(this.shapeAppearance);
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.rippleShape);
         }

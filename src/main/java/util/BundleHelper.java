@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.privinix.tools.display.R;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Analytics parameter bundles, and the theme's surface colour at an elevation level.
@@ -31,8 +31,8 @@ public final class BundleHelper {
      * primary colour laid over it, 2% more of it for each level.
      */
     public static int resolveColor(Context context, int level) {
-        int surface = ThemeColors.resolveColor(context, android.R.attr.colorBackground, Color.WHITE);
-        int tint = ThemeColors.resolveColor(context, R.attr.colorPrimary, surface);
+        int surface = MaterialColors.getColor(context, android.R.attr.colorBackground, Color.WHITE);
+        int tint = MaterialColors.getColor(context, R.attr.colorPrimary, surface);
         float f = (level - 1) * 0.02f;
         return Color.rgb(
                 Math.round(Color.red(surface) * (1 - f) + Color.red(tint) * f),

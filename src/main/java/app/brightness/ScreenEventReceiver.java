@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.sB;
 import com.google.android.gms.internal.ads.xp;
 import com.google.android.gms.internal.measurement.J3_2;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import java.util.ArrayList;
 import java.util.Map;

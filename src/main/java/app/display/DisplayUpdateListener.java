@@ -22,7 +22,7 @@ import geometry.FoldBounds;
 
 import requests.ResultHandler;
 
-import window.FoldFeature;
+import androidx.window.layout.FoldingFeature;
 import window.FoldProperty;
 import window.LayoutInfo;
 
@@ -53,10 +53,10 @@ public final class DisplayUpdateListener implements ValueConsumer {
                 Iterator iterator = ((LayoutInfo)obj).features.iterator();
                 while (iterator.hasNext()) {
                     final Object feature = iterator.next();
-                    if (!(feature instanceof FoldFeature)) {
+                    if (!(feature instanceof FoldingFeature)) {
                         continue;
                     }
-                    final FoldFeature fold = (FoldFeature) feature;
+                    final FoldingFeature fold = (FoldingFeature) feature;
                     final FoldBounds bounds = fold.bounds;
                     final boolean wider = bounds.width() > bounds.height();
                     final InfoFragment fragment = (InfoFragment) this.target;
@@ -107,8 +107,8 @@ public final class DisplayUpdateListener implements ValueConsumer {
                 // The last fold feature wins for the rect and labels. Other display features are
                 // skipped. The preview is redrawn only if at least one fold feature was seen.
                 for (final Object feature : layout.features) {
-                    if (feature instanceof FoldFeature) {
-                        final FoldFeature snapshot = (FoldFeature) feature;
+                    if (feature instanceof FoldingFeature) {
+                        final FoldingFeature snapshot = (FoldingFeature) feature;
                         vdInfoViewModel = overViewFragment.overViewModel;
                         final Rect rect = snapshot.bounds.toRect();
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.privinix.tools.display.activity.NewMainActivity;
 import com.privinix.tools.display.activity.PrivacyPolicyActivity;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.Locale;
 
@@ -47,7 +47,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
    @Override
    public final void updateDrawState(TextPaint paint) {
-      paint.setColor(ThemeColors.resolveColor(activity, 2130968867, 0));
+      paint.setColor(MaterialColors.getColor(activity, 2130968867, 0));
       paint.setUnderlineText(false);
    }
 }

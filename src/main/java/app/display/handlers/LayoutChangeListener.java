@@ -10,7 +10,7 @@ import android.view.animation.OvershootInterpolator;
 import com.privinix.tools.display.activity.NewMainActivity;
 import com.privinix.tools.display.activity.ui.tool.MultitouchFragment;
 
-import badges.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 import navigation.BottomNavItemView;
 import androidx.appcompat.widget.TooltipPopup;
 

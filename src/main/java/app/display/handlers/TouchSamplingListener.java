@@ -9,9 +9,9 @@ import com.privinix.tools.display.R;
 import com.privinix.tools.display.activity.ui.tool.TouchSamplingRateFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 import util.BundleHelper;
-import tint.TintBlender;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 
 public final class TouchSamplingListener implements View.OnTouchListener {
 	public int sampleCount;
@@ -39,7 +39,7 @@ public final class TouchSamplingListener implements View.OnTouchListener {
 			}
 			View area = this.fragment.samplingArea;
 			AppCompatActivity activity = current.requireActivity();
-			int tintColor = new TintBlender(activity).blend(ThemeColors.resolveColor(activity, 2130968881, 0), 64.0f);
+			int tintColor = new ElevationOverlayProvider(activity).compositeOverlayIfNeeded(MaterialColors.getColor(activity, 2130968881, 0), 64.0f);
 			area.setBackgroundTintList(ColorStateList.valueOf(tintColor));
 		} else if (action == MotionEvent.ACTION_UP) {
 			current = this.fragment;

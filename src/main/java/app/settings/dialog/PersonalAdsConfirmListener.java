@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.SetCollectionEnabledTask;
 import com.google.android.gms.internal.measurement.SetUserPropertyTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import widget.SettingSwitch;
 

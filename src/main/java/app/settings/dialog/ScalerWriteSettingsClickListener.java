@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Buttons of the write settings dialog. Both act only while the dialog's fragment is set.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Saves or discards the measured max touch sampling rate. Both paths reset the fragment's rate to

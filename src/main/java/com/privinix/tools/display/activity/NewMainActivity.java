@@ -3,7 +3,7 @@ package com.privinix.tools.display.activity;
 import tasks.CompleteListener;
 import tasks.ConfigFetcher;
 import tasks.StopCallback;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import androidx.core.view.WindowCompat;
 

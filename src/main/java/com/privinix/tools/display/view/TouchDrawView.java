@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 import com.privinix.tools.display.activity.ui.tool.MultitouchFragment;
 
 import java.util.ArrayList;
@@ -173,7 +174,7 @@ public class TouchDrawView extends View {
                     // and up.
                     fragment.card.setRadius(fragment.touchArea.getWidth() * 0.7F / 4.0F);
                 }
-                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.requireContext(), 2130968884, 0));
+                fragment.card.setCardBackgroundColor(MaterialColors.getColor(fragment.requireContext(), 2130968884, 0));
                 fragment.card.setStrokeWidth(0);
                 fragment.card.setLayoutParams(layoutParams);
             } else {
@@ -201,7 +202,7 @@ public class TouchDrawView extends View {
                     // Half the height gives pill ends, using the height from the last layout pass.
                     card.setRadius(card.getHeight() / 2.0F);
                 }
-                fragment.card.setCardBackgroundColor(theme.ThemeColors.resolveColor(fragment.requireContext(), 2130968881, 0));
+                fragment.card.setCardBackgroundColor(MaterialColors.getColor(fragment.requireContext(), 2130968881, 0));
                 fragment.card.setClipToOutline(true);
                 fragment.card.setStrokeWidth(DensityUtil.dpToPx(fragment.requireContext(), 1.0F));
                 fragment.card.setLayoutParams(layoutParams);

@@ -23,8 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import licensing.LicenseFactory;
 
-import licenseadapter.License;
-import licenseadapter.LicenseAdapter;
+import net.yslibrary.licenseadapter.License;
+import net.yslibrary.licenseadapter.LicenseAdapter;
 
 import licenseitems.LicenseItem;
 

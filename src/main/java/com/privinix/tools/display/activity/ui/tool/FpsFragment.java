@@ -40,7 +40,7 @@ import com.privinix.tools.display.R;
 
 import activities.ComponentActivity;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.appcompat.widget.SwitchCompat;
 

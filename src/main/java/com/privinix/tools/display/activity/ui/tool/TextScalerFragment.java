@@ -32,7 +32,7 @@ import com.google.android.material.slider.Slider;
 
 import com.privinix.tools.display.R;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 

@@ -65,7 +65,7 @@ import activities.ComponentActivity;
 import helpers.AppInfoHelper;
 import adhelper.AdRequests;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

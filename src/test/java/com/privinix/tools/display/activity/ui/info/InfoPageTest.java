@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
 
-import window.FoldFeature;
+import androidx.window.layout.FoldingFeature;
 import window.FoldProperty;
 import window.LayoutInfo;
 import windowinfo.InfoTrackerFactory;
@@ -89,7 +89,7 @@ public class InfoPageTest {
         assertEquals("Dolby Vision\nHDR10", row(rows, R.id.info_title_hdr_types));
         assertEquals("240", row(rows, R.id.info_title_touch_sampling_rate));
         // The fold's labels come from the window's fold feature; a feature of another kind is skipped.
-        InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldFeature(
+        InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldingFeature(
                 new FoldBounds(530, 0, 550, 2400), FoldProperty.FLAT))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Vertical", page.infoViewModel.edgeLabelX.getValue());

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
 
-import window.FoldFeature;
+import androidx.window.layout.FoldingFeature;
 import window.FoldProperty;
 import window.LayoutInfo;
 import windowinfo.InfoTrackerFactory;
@@ -79,7 +79,7 @@ public class OverviewPageTest {
         assertTrue(page.binding.aspectRatioText.getText().toString().startsWith("20 : 9"));
 
         // A display feature of another kind is skipped.
-        InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldFeature(
+        InfoTrackerFactory.push(new LayoutInfo(List.of(new Object(), new FoldingFeature(
                 new FoldBounds(0, 1190, 1080, 1210), FoldProperty.HALF_OPENED))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new Rect(0, 1190, 1080, 1210), new Rect(page.binding.screenView.selectStartX,

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.tasks.TaskExecutors.
-package tasks;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

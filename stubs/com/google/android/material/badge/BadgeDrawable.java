@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.badge.BadgeDrawable (compile-only).
-package badges;
+package com.google.android.material.badge;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;

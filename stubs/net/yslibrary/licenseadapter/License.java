@@ -1,5 +1,5 @@
 // Stand-in for net.yslibrary.licenseadapter.License: a licence name and where it can be read (texts are not fetched).
-package licenseadapter;
+package net.yslibrary.licenseadapter;
 
 public final class License {
     public final String name;

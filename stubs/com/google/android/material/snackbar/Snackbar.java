@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.snackbar.Snackbar (also g3.j, notice.NoticeBar): h = make, e = adjustStyle, i = show.
-package snackbar;
+package com.google.android.material.snackbar;
 
 import android.graphics.Color;
 import android.view.Gravity;

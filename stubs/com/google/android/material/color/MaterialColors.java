@@ -1,12 +1,12 @@
 // Stand-in for com.google.android.material.color.MaterialColors.getColor: a theme colour attribute's value, or the default when the theme has none.
-package theme;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class ThemeColors {
+public final class MaterialColors {
 
-    public static int resolveColor(Context context, int attr, int defaultValue) {
+    public static int getColor(Context context, int attr, int defaultValue) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             return defaultValue;

@@ -1,18 +1,18 @@
 // Stand-in for com.google.android.material.elevation.ElevationOverlayProvider: in a dark theme, lightens a colour by elevation.
-package tint;
+package com.google.android.material.elevation;
 
 import android.content.Context;
 import android.content.res.Configuration;
 
-public class TintBlender {
+public class ElevationOverlayProvider {
     public final boolean dark;
 
-    public TintBlender(Context context) {
+    public ElevationOverlayProvider(Context context) {
         dark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** Blends white over the colour, more for higher elevations (light themes get no overlay). */
-    public int blend(int color, float elevation) {
+    public int compositeOverlayIfNeeded(int color, float elevation) {
         if (!dark || elevation <= 0f) {
             return color;
         }

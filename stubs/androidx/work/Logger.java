@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's Logger (compile-only: a ScreenEventReceiver branch that nothing registers).
-package logging;
+package androidx.work;
 
 public class Logger {
     public static Logger get() {

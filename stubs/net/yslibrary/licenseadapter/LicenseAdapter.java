@@ -1,5 +1,5 @@
 // Stand-in for net.yslibrary.licenseadapter.LicenseAdapter: a row per library (name, author and licence); tapping a row opens where its licence is published.
-package licenseadapter;
+package net.yslibrary.licenseadapter;
 
 import android.content.Intent;
 import android.net.Uri;
