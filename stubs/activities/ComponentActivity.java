@@ -58,8 +58,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         return viewModelStore;
     }
 
-    public ViewModelStore f() { return getViewModelStore(); }
-
     @Override
     public Object onRetainNonConfigurationInstance() {
         return viewModelStore;
@@ -83,15 +81,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         };
     }
 
-    public ViewModelProvider.Factory j() { return getDefaultViewModelProviderFactory(); }
-
     public CreationExtras getDefaultViewModelCreationExtras() { return new CreationExtras(getApplication()); }
 
-    public CreationExtras e() { return getDefaultViewModelCreationExtras(); }
-
     public FragmentManager getSupportFragmentManager() { return fragments; }
-
-    public FragmentManager n() { return getSupportFragmentManager(); }
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() { return backDispatcher; }
 

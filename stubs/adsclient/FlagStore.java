@@ -3,17 +3,11 @@ package adsclient;
 
 public final class FlagStore {
     public static final FlagStore INSTANCE = new FlagStore();
-    public static final FlagStore shared = INSTANCE;
-    public static final FlagStore instance = INSTANCE;
     public final Flags flags = new Flags();
 
     public static final class Flags {
         public Object get(Object flag) {
             return Boolean.FALSE;
-        }
-
-        public Object getValue(Object flag) {
-            return get(flag);
         }
     }
 }

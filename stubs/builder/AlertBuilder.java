@@ -1,4 +1,4 @@
-// Stand-in for MaterialAlertDialogBuilder (also R2.b_2): builds a platform AlertDialog; v = params, r = setTitle, n = setMessage, q = setPositiveButton, g = create.
+// Stand-in for MaterialAlertDialogBuilder: builds a platform AlertDialog; v = params, r = setTitle, n = setMessage, q = setPositiveButton, g = create.
 package builder;
 
 import android.app.AlertDialog;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController.AlertParams (also i.b_2): what AlertBuilder puts into the dialog.
+// Stand-in for androidx.appcompat.app.AlertController.AlertParams: what AlertBuilder puts into the dialog.
 package compat;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment: shown with show()/Z() it runs as a Dialog (made before onCreateView, shown after start, hidden on stop); added into a container it runs as a page.
+// Stand-in for androidx.fragment.app.DialogFragment: shown with show() it runs as a Dialog (made before onCreateView, shown after start, hidden on stop); added into a container it runs as a page.
 package fragment;
 
 import android.app.Dialog;
@@ -26,8 +26,6 @@ public class BaseDialogFragment extends Fragment {
         manager.add(this, 0, tag);
     }
 
-    public void Z(FragmentManager manager, String tag) { show(manager, tag); }
-
     /** Closes the dialog and removes the fragment; as a page it leaves the page (pops the back stack). */
     public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) return;
@@ -44,7 +42,6 @@ public class BaseDialogFragment extends Fragment {
     }
 
     public void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) { dismissInternal(allowStateLoss, fromOnDismiss); }
-    public void V(boolean allowStateLoss, boolean fromOnDismiss) { dismissInternal(allowStateLoss, fromOnDismiss); }
 
     @Override
     protected void performCreateView() {

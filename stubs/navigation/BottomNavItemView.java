@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.navigation.NavigationBarItemView (also navbar.BadgedItemView; compile-only).
+// Stand-in for com.google.android.material.navigation.NavigationBarItemView (compile-only).
 package navigation;
 
 import android.content.Context;

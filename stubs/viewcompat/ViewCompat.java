@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.ViewCompat (also known in the code as ViewHelper, ViewTagStore, WindowInsetsHelper, ViewStateHelper, ViewUtils, ViewTags, ViewRegistry, T.H_2).
+// Stand-in for androidx.core.view.ViewCompat.
 package viewcompat;
 
 import android.view.View;
@@ -17,19 +17,7 @@ public final class ViewCompat {
                 : (v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
     }
 
-    public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
-        setOnApplyWindowInsetsListener(view, listener);
-    }
-
-    public static void u(View view, OnApplyWindowInsetsListener listener) {
-        setOnApplyWindowInsetsListener(view, listener);
-    }
-
-    public static void setFlag(View view, boolean enabled) {
+    public static void setNestedScrollingEnabled(View view, boolean enabled) {
         view.setNestedScrollingEnabled(enabled);
-    }
-
-    public static void t(View view, boolean enabled) {
-        setFlag(view, enabled);
     }
 }

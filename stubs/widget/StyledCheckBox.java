@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.AppCompatCheckBox (also widget.ConsentCheckBox).
+// Stand-in for androidx.appcompat.widget.AppCompatCheckBox.
 package widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.SwitchCompat (also p.Q0_2).
+// Stand-in for androidx.appcompat.widget.SwitchCompat.
 package androidx.appcompat.widget;
 
 import android.content.Context;

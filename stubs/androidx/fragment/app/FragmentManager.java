@@ -126,10 +126,6 @@ public class FragmentManager {
         popBackStack();
     }
 
-    public void w(PopBackStackState action, boolean allowStateLoss) {
-        enqueueAction(action, allowStateLoss);
-    }
-
     void backStackChanged() {
         if (backStackChangeListeners == null) return;
         for (OnBackStackChangedListener listener : new ArrayList<>(backStackChangeListeners)) listener.onBackStackChanged();
@@ -152,10 +148,6 @@ public class FragmentManager {
 
     public boolean isStateSaved() {
         return stateSaved;
-    }
-
-    public boolean L() {
-        return isStateSaved();
     }
 
     /** Told when the back stack changes; the start and commit callbacks are optional. */

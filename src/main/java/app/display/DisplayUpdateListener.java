@@ -143,7 +143,7 @@ public final class DisplayUpdateListener implements ValueConsumer {
                 final ToolBaseFragment fragment1 = (ToolBaseFragment) this.target;
                 if(!fragment1.getResources().getBoolean(R.bool.full_screen_control_visibility)) {
                     if(fragment1.z0 != null) {
-                        fragment1.V(false, false);
+                        fragment1.dismissInternal(false, false);
                     }
                 }
                 return;

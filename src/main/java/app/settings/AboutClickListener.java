@@ -190,13 +190,13 @@ public final class AboutClickListener implements View.OnClickListener {
                     if (sendIntent.resolveActivity(about.requireContext().getPackageManager()) != null) {
                         about.startActivity(Intent.createChooser(sendIntent, "Send email..."));
                     } else {
-                        new EmailMissingDialog().Z(about.getChildFragmentManager(), "EmailMissingDialog");
+                        new EmailMissingDialog().show(about.getChildFragmentManager(), "EmailMissingDialog");
                     }
                 } else {
                     if (mailtoIntent.resolveActivity(about.requireContext().getPackageManager()) != null) {
                         about.startActivity(mailtoIntent);
                     } else {
-                        new EmailMissingDialog().Z(about.getChildFragmentManager(), "EmailMissingDialog");
+                        new EmailMissingDialog().show(about.getChildFragmentManager(), "EmailMissingDialog");
                     }
                 }
                 return;
@@ -217,7 +217,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                new LanguageSettingsDialog().Z(this.fragment.getChildFragmentManager(), "LanguageSettingsDialog");
+                new LanguageSettingsDialog().show(this.fragment.getChildFragmentManager(), "LanguageSettingsDialog");
                 return;
             }
             case 6: {
@@ -236,7 +236,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             // Reached for every mode other than 0 to 6.
             default: {
-                new PersonalizedAdSettingsDialog().Z(this.fragment.getChildFragmentManager(), "PersonalizedAdSettingsDialog");
+                new PersonalizedAdSettingsDialog().show(this.fragment.getChildFragmentManager(), "PersonalizedAdSettingsDialog");
                 return;
             }
         }

@@ -72,11 +72,11 @@ public final class AdsInitTask implements Runnable {
                      AdLog.error("MobileAdsSettingManager initialization failed", e);
                   }
 
-                  AdFlags.a(context);
+                  AdFlags.initialize(context);
                   // The first flag pair that is enabled hands initialization to an executor and
                   // leaves the block. If neither applies, it runs on this thread.
-                  if ((Boolean)AdLoadFlags.a.t()) {
-                     AdFlag flag = AdFlags.ha;
+                  if ((Boolean)AdLoadFlags.backgroundInit.get()) {
+                     AdFlag flag = AdFlags.initFlag;
                      if ((Boolean)FlagStore.INSTANCE.flags.get(flag)) {
                         AdLog.info("Initializing on bg thread");
                         AdExecutors.background.execute(new InitializationTask(manager, context, 0));
@@ -84,8 +84,8 @@ public final class AdsInitTask implements Runnable {
                      }
                   }
 
-                  if ((Boolean)AdLoadFlags.b.t()) {
-                     AdFlag flag = AdFlags.ha;
+                  if ((Boolean)AdLoadFlags.secondaryInit.get()) {
+                     AdFlag flag = AdFlags.initFlag;
                      if ((Boolean)FlagStore.INSTANCE.flags.get(flag)) {
                         AdExecutors.secondary.execute(new InitializationTask(manager, context, 1));
                         break initialize;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (also g3.j, notice.NoticeBar): h = make, e = adjustStyle, i = show.
+// Stand-in for com.google.android.material.snackbar.Snackbar: h = make, e = adjustStyle, i = show.
 package com.google.android.material.snackbar;
 
 import android.graphics.Color;

@@ -2,16 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdLoadFlags {
-    public static final AdLoadFlags a = new AdLoadFlags();
-    public static final AdLoadFlags b = new AdLoadFlags();
-    public static final AdLoadFlags c = new AdLoadFlags();
-    public static final AdLoadFlags primary = c;
-
-    public Object t() {
-        return Boolean.FALSE;
-    }
+    public static final AdLoadFlags backgroundInit = new AdLoadFlags();
+    public static final AdLoadFlags secondaryInit = new AdLoadFlags();
+    public static final AdLoadFlags primary = new AdLoadFlags();
 
     public Object get() {
-        return t();
+        return Boolean.FALSE;
     }
 }

@@ -262,8 +262,8 @@ public class NewMainActivity extends AppCompatActivity {
         }
 
         // Window insets for the navigation rail and the bottom navigation
-        ViewCompat.setInsetsListener(navigationRail, new InsetsPaddingListener(6));
-        ViewCompat.setInsetsListener(bottomNavigation, new InsetsPaddingListener(7));
+        ViewCompat.setOnApplyWindowInsetsListener(navigationRail, new InsetsPaddingListener(6));
+        ViewCompat.setOnApplyWindowInsetsListener(bottomNavigation, new InsetsPaddingListener(7));
 
         // Collapsing toolbar title follows the destination; toolbar handles up navigation
         navController.addOnDestinationChangedListener(new DestinationChangedListener(collapsingToolbar, toolbar, appBarConfiguration));

@@ -302,7 +302,7 @@ public class AboutFragment extends Fragment {
                 // request goes straight to the loader's service on this thread.
                 if ((Boolean) AdLoadFlags.primary.get()) {
                     AdFlag loadFlag = AdFlags.loadFlag;
-                    if ((Boolean) FlagStore.instance.flags.get(loadFlag)) {
+                    if ((Boolean) FlagStore.INSTANCE.flags.get(loadFlag)) {
                         // 在后台线程加载广告
                         AdExecutors.background.execute(new DeferredAction(adLoader, 12, requestConfig));
                         // The early return skips the reset at the end of the method, so the flag

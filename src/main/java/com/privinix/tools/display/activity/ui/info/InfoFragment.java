@@ -170,10 +170,10 @@ public class InfoFragment extends Fragment {
         // down. It is true in the two-column layout.
         if (getResources().getBoolean(R.bool.has_sub_content)) {
             InsetsPaddingListener listener = new InsetsPaddingListener(4);
-            ViewCompat.setInsetsListener(contentLayout, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentLayout, listener);
         } else {
             InsetsPaddingListener listener = new InsetsPaddingListener(5);
-            ViewCompat.setInsetsListener(contentLayout, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentLayout, listener);
         }
 
         ViewGroup cardsContainer = binding.themedViewB;
@@ -272,9 +272,9 @@ public class InfoFragment extends Fragment {
                 // Request data is built from the view model's context, not from the fragment.
                 AdRequest request = new AdRequest((AdRequestData) requestData.data);
                 Context loaderContext = loader.context;
-                AdFlags.a(loaderContext);
+                AdFlags.initialize(loaderContext);
                 //满足条件时在后台线程加载广告
-                if ((Boolean) AdLoadFlags.c.t() && (Boolean) FlagStore.shared.flags.get(AdFlags.ia)) {
+                if ((Boolean) AdLoadFlags.primary.get() && (Boolean) FlagStore.INSTANCE.flags.get(AdFlags.loadFlag)) {
                     AdExecutors.background.execute(new DeferredAction(loader, 12, request));
                 } else {
                     try {
@@ -309,9 +309,9 @@ public class InfoFragment extends Fragment {
                     AdRequest.Builder requestData = AdRequests.create(adViewModel.getContext());
                     AdRequest request = new AdRequest((AdRequestData) requestData.data);
                     Context loaderContext = loader.context;
-                    AdFlags.a(loaderContext);
+                    AdFlags.initialize(loaderContext);
                     //满足条件时在后台线程加载广告
-                    if ((Boolean) AdLoadFlags.c.t() && (Boolean) FlagStore.shared.flags.get(AdFlags.ia)) {
+                    if ((Boolean) AdLoadFlags.primary.get() && (Boolean) FlagStore.INSTANCE.flags.get(AdFlags.loadFlag)) {
                         AdExecutors.background.execute(new DeferredAction(loader, 12, request));
                     } else {
                         try {

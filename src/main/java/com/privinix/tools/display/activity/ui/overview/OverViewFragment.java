@@ -139,10 +139,10 @@ public class OverViewFragment extends Fragment {
 
         if (getResources().getBoolean(R.bool.has_sub_content)) {
             InsetsPaddingListener listener = new InsetsPaddingListener(7);
-            ViewCompat.setInsetsListener(contentView, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, listener);
         } else {
             InsetsPaddingListener listener = new InsetsPaddingListener(8);
-            ViewCompat.setInsetsListener(contentView, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, listener);
         }
         // Only the single-pane layout adjusts for the activity's floating menu. The action is
         // posted so it runs after the content view is laid out.
@@ -178,7 +178,7 @@ public class OverViewFragment extends Fragment {
         binding.displayNameText.setOnClickListener(new DisplayClickListener(this,
                 0, display));
 
-        ViewCompat.setFlag(binding.contentView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.contentView, false);
         return binding.root;
     }
 

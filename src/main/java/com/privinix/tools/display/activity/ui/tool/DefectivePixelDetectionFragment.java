@@ -159,8 +159,8 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
             case 5: colorSurface.setBackgroundColor(0xFF0000FF); break;
             default:
                 // Past the last color: pop this fragment off the back stack
-                FragmentManager manager = activity.n();
-                manager.w(new PopBackStackState(manager, null, -1, 0), false);
+                FragmentManager manager = activity.getSupportFragmentManager();
+                manager.enqueueAction(new PopBackStackState(manager, null, -1, 0), false);
         }
     }
 

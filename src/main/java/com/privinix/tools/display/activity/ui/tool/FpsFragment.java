@@ -75,9 +75,9 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
         // PaddingInsetsListener variants.
         if (z0 == null) {
             if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new InsetsPaddingListener(9));
+                ViewCompat.setOnApplyWindowInsetsListener(body, new InsetsPaddingListener(9));
             } else {
-                ViewCompat.u(body, new InsetsPaddingListener(10));
+                ViewCompat.setOnApplyWindowInsetsListener(body, new InsetsPaddingListener(10));
             }
         }
         return root;
@@ -101,7 +101,7 @@ public class FpsFragment extends ToolBaseFragment implements OverlayResultListen
 
         // Obtain the view model shared through the activity's store
         ComponentActivity activity = requireActivity();
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
         KClass modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
         String className = modelClass.getQualifiedName();
         // This matches the library rule that local and anonymous classes have no canonical name to

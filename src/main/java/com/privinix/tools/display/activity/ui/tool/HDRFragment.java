@@ -52,9 +52,9 @@ public class HDRFragment extends ToolBaseFragment {
         View body = root.findViewById(R.id.hdr_body);
         if (z0 == null) {
             if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new InsetsPaddingListener(11));
+                ViewCompat.setOnApplyWindowInsetsListener(body, new InsetsPaddingListener(11));
             } else {
-                ViewCompat.u(body, new InsetsPaddingListener(12));
+                ViewCompat.setOnApplyWindowInsetsListener(body, new InsetsPaddingListener(12));
             }
         }
         display = requireActivity().getWindowManager().getDefaultDisplay();

@@ -77,9 +77,9 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
         // PaddingInsetsListener variants.
         if (z0 == null) {
             if (getResources().getBoolean(R.bool.is_device_wider_than_tall)) {
-                ViewCompat.u(body, new InsetsPaddingListener(13));
+                ViewCompat.setOnApplyWindowInsetsListener(body, new InsetsPaddingListener(13));
             } else {
-                ViewCompat.u(body, new InsetsPaddingListener(14));
+                ViewCompat.setOnApplyWindowInsetsListener(body, new InsetsPaddingListener(14));
             }
         }
         return root;
@@ -121,7 +121,7 @@ public class HdrSdrRatioFragment extends ToolBaseFragment implements OverlayResu
 
         // Obtain the view model shared through the activity's store
         ComponentActivity activity = requireActivity();
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.f(), activity.j(), activity.e());
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
         KClass modelClass = Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
         String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so they cannot form the key.

@@ -76,11 +76,11 @@ public class MultitouchFragment extends ToolBaseFragment {
         darkThemeView = requireActivity().findViewById(R.id.dark_theme_spacer);
         // touchArea and the toolbar each get their own insets listener. The toolbar's listener is
         // attached regardless of screen shape.
-        ViewCompat.u(touchArea, new ViewInsetsListener(this, 9));
+        ViewCompat.setOnApplyWindowInsetsListener(touchArea, new ViewInsetsListener(this, 9));
 
         toolbar = root.findViewById(R.id.multitouch_toolbar);
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
-        ViewCompat.u(toolbar, new InsetsPaddingListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new InsetsPaddingListener(15));
 
         touchView = root.findViewById(R.id.touch_view);
 

@@ -64,7 +64,7 @@ public class TextScalerFragment extends ToolBaseFragment {
         if (!Settings.System.canWrite(fragment.requireContext())) {
             ScalerWriteSettingsPermissionDialog permissionDialog = new ScalerWriteSettingsPermissionDialog();
             permissionDialog.fragment = fragment;
-            permissionDialog.Z(fragment.getChildFragmentManager(), "TextScalerWriteSettingsPermissionDialog");
+            permissionDialog.show(fragment.getChildFragmentManager(), "TextScalerWriteSettingsPermissionDialog");
         } else {
             fragment.saveFontScale(value);
             fragment.refreshScale();
@@ -92,13 +92,13 @@ public class TextScalerFragment extends ToolBaseFragment {
         // Insets are applied only when z0 is null, with a different argument on tablets.
         if (z0 == null) {
             if (getResources().getBoolean(R.bool.isTablet)) {
-                ViewCompat.u(viewPadder, new InsetsPaddingListener(16));
+                ViewCompat.setOnApplyWindowInsetsListener(viewPadder, new InsetsPaddingListener(16));
             }
             else {
-                ViewCompat.u(viewPadder, new InsetsPaddingListener(17));
+                ViewCompat.setOnApplyWindowInsetsListener(viewPadder, new InsetsPaddingListener(17));
             }
         }
-        ViewCompat.t(scrollView, false);
+        ViewCompat.setNestedScrollingEnabled(scrollView, false);
 
         slider.G.add(new SliderChangeListener(this, 2));
         slider.H.add(new TextScalerHolder(this));
@@ -159,8 +159,8 @@ public class TextScalerFragment extends ToolBaseFragment {
             args.putInt("title", R.string.font_size);
             args.putInt("message", R.string.font_scale_set_fail);
             errorDialog.setArguments(args);
-            if (!requireActivity().n().L()) {
-                errorDialog.Z(requireActivity().n(), "text_size_alert_dialog");
+            if (!requireActivity().getSupportFragmentManager().isStateSaved()) {
+                errorDialog.show(requireActivity().getSupportFragmentManager(), "text_size_alert_dialog");
             }
         }
     }

@@ -397,10 +397,10 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
                 // When both flags are on, the load is handed to a background executor. The method
                 // then returns early, which is why reloadPending must be cleared here as well as
                 // at the end.
-                AdFlags.a(context);
-                if ((Boolean) AdLoadFlags.c.t()) {
-                    AdFlag flag = AdFlags.ia;
-                    if ((Boolean) FlagStore.instance.flags.getValue(flag)) {
+                AdFlags.initialize(context);
+                if ((Boolean) AdLoadFlags.primary.get()) {
+                    AdFlag flag = AdFlags.loadFlag;
+                    if ((Boolean) FlagStore.INSTANCE.flags.get(flag)) {
                         // Load the ad on a background thread
                         AdExecutors.background.execute(new DeferredAction(adLoader, 12, adRequest));
                         adViewModel.reloadPending = false;
