@@ -77,10 +77,6 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    public static Object[] I(View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(root, numBindings, viewsWithIds);
-    }
-
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag(BINDING_TAG) != null) {
             return;
@@ -168,15 +164,15 @@ public abstract class ViewDataBinding {
     public void notifyBindingChanged() {
     }
 
-    public View F() {
+    public View getRoot() {
         return root;
     }
 
-    protected static int E() {
+    protected static int getBuildSdkInt() {
         return Build.VERSION.SDK_INT;
     }
 
-    protected static int M(Integer value) {
+    protected static int safeUnbox(Integer value) {
         return value == null ? 0 : value;
     }
 

@@ -53,7 +53,7 @@ public final class NativeAdBindingImpl extends NativeAdBaseBinding {
 
     public NativeAdBindingImpl(View view) {
         // Every slot read below stays under the 20 passed here: 3 to 19 from the map, plus 0 to 2.
-        this(view, ViewDataBinding.I(view, 20, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 20, viewIdMap));
     }
 
     private NativeAdBindingImpl(View view, Object[] bindings) {

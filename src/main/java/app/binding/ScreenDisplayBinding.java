@@ -46,7 +46,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
 
     public ScreenDisplayBinding(final View view) {
         // 18 is the size of the view array. Every index used below, 0 to 17, must stay below it.
-        this(view, androidx.databinding.ViewDataBinding.I(view, 18, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 18, sViewsWithIds));
     }
 
     /**

@@ -56,7 +56,7 @@ public final class SettingsFormBindingImpl extends RelativeLayoutBaseBinding {
     }
 
     public SettingsFormBindingImpl(View view) {
-        this(view, ViewDataBinding.I(view, 21, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 21, viewIdMap));
     }
 
     private SettingsFormBindingImpl(View view, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class ToolbarBindingImpl extends NativeAdBaseBinding {
     }
 
     public ToolbarBindingImpl(View view) {
-        this(view, ViewDataBinding.I(view, 6, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 6, viewIdMap));
     }
 
     private ToolbarBindingImpl(View view, Object[] bindings) {

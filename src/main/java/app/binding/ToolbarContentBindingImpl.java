@@ -32,7 +32,7 @@ public final class ToolbarContentBindingImpl extends NativeAdBaseBinding {
     }
 
     public ToolbarContentBindingImpl(View view) {
-        this(view, ViewDataBinding.I(view, 7, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 7, viewIdMap));
     }
 
     private ToolbarContentBindingImpl(View view, Object[] bindings) {

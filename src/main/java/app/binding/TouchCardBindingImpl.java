@@ -39,7 +39,7 @@ public final class TouchCardBindingImpl extends ConstraintBaseBinding {
 
     public TouchCardBindingImpl(View view) {
         // Each cast below throws ClassCastException if the view in that slot has another type.
-        this(view, ViewDataBinding.I(view, 9, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, viewIdMap));
     }
 
     private TouchCardBindingImpl(View view, Object[] bindings) {
