@@ -19,10 +19,6 @@ public class AdLoaderBuilder {
         return this;
     }
 
-    public AdLoaderBuilder setLoadListener(AdLoadedListener listener) {
-        return forNativeAd(listener);
-    }
-
     public AdLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;

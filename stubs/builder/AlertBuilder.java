@@ -1,4 +1,4 @@
-// Stand-in for MaterialAlertDialogBuilder: builds a platform AlertDialog; v = params, r = setTitle, n = setMessage, q = setPositiveButton, g = create.
+// Stand-in for MaterialAlertDialogBuilder: builds a platform AlertDialog.
 package builder;
 
 import android.app.AlertDialog;
@@ -51,21 +51,5 @@ public class AlertBuilder {
             b.setItems(p.items, p.itemClickListener);
         }
         return b.create();
-    }
-
-    public AlertBuilder r(int resId) {
-        return setTitle(resId);
-    }
-
-    public AlertBuilder n(int resId) {
-        return setMessage(resId);
-    }
-
-    public AlertBuilder q(int resId, DialogInterface.OnClickListener listener) {
-        return setPositiveButton(resId, listener);
-    }
-
-    public AlertDialog g() {
-        return create();
     }
 }

@@ -19,15 +19,7 @@ public final class LayoutListenerRegistry {
         tracker.add(executor, consumer);
     }
 
-    public void subscribe(Activity activity, Executor executor, ValueConsumer consumer) {
-        addListener(activity, executor, consumer);
-    }
-
     public void removeListener(ValueConsumer consumer) {
         tracker.remove(consumer);
-    }
-
-    public void unsubscribe(ValueConsumer consumer) {
-        removeListener(consumer);
     }
 }

@@ -32,16 +32,8 @@ public class Lifecycle {
         }
     }
 
-    public void a(LifecycleEventObserver observer) {
-        addObserver(observer);
-    }
-
     public void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
-    }
-
-    public void f(LifecycleEventObserver observer) {
-        removeObserver(observer);
     }
 
     public State getCurrentState() {

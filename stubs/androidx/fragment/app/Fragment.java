@@ -18,7 +18,7 @@ public class Fragment implements LifecycleOwner {
     public static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     /** Arguments (getArguments). */
-    public Bundle z;
+    public Bundle arguments;
     public final Lifecycle h0 = new Lifecycle(this);
     public boolean called, X, removing, detached;
     public int state, id;
@@ -178,8 +178,8 @@ public class Fragment implements LifecycleOwner {
     }
 
     public FragmentManager fragmentManager() { return getParentFragmentManager(); }
-    public Bundle getArguments() { return z; }
-    public void setArguments(Bundle args) { z = args; }
+    public Bundle getArguments() { return arguments; }
+    public void setArguments(Bundle args) { arguments = args; }
     public void startActivity(Intent intent) { requireActivity().startActivity(intent); }
 
     /** The result comes back to this fragment's onActivityResult through the activity. */

@@ -25,7 +25,7 @@ public final class LifecycleOnBackPressedCancellable implements Cancellable, Lif
         this.onBackPressedDispatcher = onBackPressedDispatcher;
         this.lifecycle = lifecycle;
         this.callback = onBackPressedCallback;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
@@ -64,7 +64,7 @@ public final class LifecycleOnBackPressedCancellable implements Cancellable, Lif
 
     @Override // app.belverix.Cancellable
     public final void cancel() {
-        this.lifecycle.f(this);
+        this.lifecycle.removeObserver(this);
         this.callback.cancellables.remove(this);
         OnBackPressedCancellable onBackPressedCancellable = this.cancellable;
         if (onBackPressedCancellable != null) {

@@ -26,10 +26,6 @@ public final class FirebaseAnalytics {
         events.add(Pair.create(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
     public static final class Event {
         public static final String SCREEN_VIEW = "screen_view";
     }

@@ -48,7 +48,7 @@ public final class PersonalAdsConfirmListener implements DialogInterface.OnClick
         // The user property is sent as the string "true" or "false".
         final String allowPersonalized = checkBox.isChecked() ? "true" : "false";
         final MeasurementClient measurement = analytics.a;
-        measurement.f(new SetUserPropertyTask(measurement, null, "allow_personalized_ads", allowPersonalized, false, 0));
+        measurement.runTask(new SetUserPropertyTask(measurement, null, "allow_personalized_ads", allowPersonalized, false, 0));
 
         final Context context = dialog.requireActivity();
         final String testLabSetting =
@@ -57,7 +57,7 @@ public final class PersonalAdsConfirmListener implements DialogInterface.OnClick
         // setting returns null and so gives true.
         final Boolean collectionEnabled = !"true".equals(testLabSetting);
         final MeasurementClient collectionMeasurement = dialog.analytics.a;
-        collectionMeasurement.f(new SetCollectionEnabledTask(collectionMeasurement, collectionEnabled, 0));
+        collectionMeasurement.runTask(new SetCollectionEnabledTask(collectionMeasurement, collectionEnabled, 0));
 
         final Snackbar snackbar =
                 Snackbar.make(

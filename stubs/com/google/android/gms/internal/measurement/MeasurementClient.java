@@ -11,8 +11,4 @@ public final class MeasurementClient {
     public void runTask(Runnable task) {
         task.run();
     }
-
-    public void f(Runnable task) {
-        runTask(task);
-    }
 }

@@ -265,7 +265,7 @@ public class InfoFragment extends Fragment {
                 // The small ad uses index 1 for the load listener and 0 for the fail listener, and
                 // the medium ad uses the opposite pair. Swapping them would route results to the
                 // wrong slot.
-                builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 1));
+                builder.forNativeAd(new InfoFragmentAdLoadedListener(this, 1));
                 builder.setFailListener(new InfoFragmentAdCallback(this, 0));
                 AdLoader loader = builder.build();
                 AdRequest.Builder requestData = AdRequests.create(adViewModel.getContext());
@@ -303,7 +303,7 @@ public class InfoFragment extends Fragment {
                     AdLoaderBuilder builder =
                             new AdLoaderBuilder(adViewModel.getContext(),
                                     "YOUR_MEDIUM_AD_UNIT_ID");
-                    builder.setLoadListener(new InfoFragmentAdLoadedListener(this, 0));
+                    builder.forNativeAd(new InfoFragmentAdLoadedListener(this, 0));
                     builder.setFailListener(new InfoFragmentAdCallback(this, 1));
                     AdLoader loader = builder.build();
                     AdRequest.Builder requestData = AdRequests.create(adViewModel.getContext());
@@ -343,13 +343,13 @@ public class InfoFragment extends Fragment {
         called = true;
         // The same final callback instance is passed to unsubscribe in onStop. A new instance
         // would never be removed.
-        layoutInfoTracker.subscribe(hostContext, new CallbackExecutor(0), layoutInfoListener);
+        layoutInfoTracker.addListener(hostContext, new CallbackExecutor(0), layoutInfoListener);
     }
 
     @Override
     public final void onStop() {
         called = true;
-        layoutInfoTracker.unsubscribe( layoutInfoListener);
+        layoutInfoTracker.removeListener(layoutInfoListener);
     }
 
     /**

@@ -196,13 +196,13 @@ public class OverViewFragment extends Fragment {
         called = true;
         // Subscribed in onStart and removed in onStop, so updates arrive only while the fragment
         // is started.
-        layoutInfoTracker.subscribe(hostContext, new CallbackExecutor(0), layoutInfoListener);
+        layoutInfoTracker.addListener(hostContext, new CallbackExecutor(0), layoutInfoListener);
 
     }
 
     @Override
     public final void onStop() {
         called = true;
-        layoutInfoTracker.unsubscribe(layoutInfoListener);
+        layoutInfoTracker.removeListener(layoutInfoListener);
     }
 }

@@ -119,7 +119,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
         );
         // screen_view with screen_name and screen_class are the Firebase Analytics names for a
         // screen event, so these keys must stay as written.
-        analytics.a("screen_view", bundle);
+        analytics.logEvent("screen_view", bundle);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class DefectivePixelDetectionFragment extends CompatDialogFragment {
         if (log) {
             Bundle bundle = new Bundle();
             bundle.putInt("status", currentStatus);
-            analytics.a("defective_pixel_detection_status", bundle);
+            analytics.logEvent("defective_pixel_detection_status", bundle);
         }
         switch (status) {
             case 0: colorSurface.setBackgroundColor(0xFF000000); break;

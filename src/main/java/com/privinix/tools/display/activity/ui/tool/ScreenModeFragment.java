@@ -53,9 +53,9 @@ public class ScreenModeFragment extends CompatDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.z != null) {
-            this.z.getString("param1");
-            this.z.getString("param2");
+        if (this.arguments != null) {
+            this.arguments.getString("param1");
+            this.arguments.getString("param2");
         }
     }
 

@@ -223,17 +223,17 @@ public class TextScalerFragment extends ToolBaseFragment {
     public static class FontScaleErrorDialog extends BaseDialogFragment {
         @Override
         public final Dialog onCreateDialog(Bundle savedInstanceState) {
-            if (z != null) {
+            if (arguments != null) {
                 AlertBuilder builder = new AlertBuilder(requireActivity(),
                         R.style.AlertDialog_Theme);
 
                 builder.params.iconId = R.drawable.ic_twotone_text_format_24;
-                builder.r(z.getInt("title"));
-                builder.n(z.getInt("message"));
-                builder.q(R.string.ok, null);
+                builder.setTitle(arguments.getInt("title"));
+                builder.setMessage(arguments.getInt("message"));
+                builder.setPositiveButton(R.string.ok, null);
 
-                builder.g();
-                return builder.g();
+                builder.create();
+                return builder.create();
             }
             return super.onCreateDialog(savedInstanceState);
         }

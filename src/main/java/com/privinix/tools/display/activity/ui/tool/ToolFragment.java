@@ -372,7 +372,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
         );
         // Logged on every resume, so returning from a dialog or another screen counts as a new
         // view.
-        firebaseAnalytics.a("screen_view", bundleScreenView);
+        firebaseAnalytics.logEvent("screen_view", bundleScreenView);
 
         // Load native ad
         if (((System.currentTimeMillis() - adViewModel.toolLastLoadTime) > 100000L)) {
@@ -491,7 +491,7 @@ public class ToolFragment extends Fragment implements OverlayResultListener {
     public final void logToolClick(String toolName) {
         Bundle bundleClick = new Bundle();
         bundleClick.putString("tool_name", toolName);
-        firebaseAnalytics.a("tool_fragment_tool_click", bundleClick);
+        firebaseAnalytics.logEvent("tool_fragment_tool_click", bundleClick);
     }
 
     public final void startBrightnessFloatingService() {
