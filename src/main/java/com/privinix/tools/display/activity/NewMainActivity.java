@@ -4,6 +4,7 @@ import tasks.CompleteListener;
 import tasks.ConfigFetcher;
 import tasks.StopCallback;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.core.view.WindowCompat;
 
@@ -28,7 +29,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.media.session.TaskCalls;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -593,7 +593,7 @@ public class NewMainActivity extends AppCompatActivity {
 
         RemoteConfig config = remoteConfig;
         FetchSettingsTask settingsTask = new FetchSettingsTask(config, 0, configSettings);
-        TaskCalls.call(config.executor, settingsTask);
+        Tasks.call(config.executor, settingsTask);
 
         // Listen for the fetch result, bound to this activity's lifecycle
         ConfigFetcher updateTask = remoteConfig.fetch();
