@@ -1,16 +1,17 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher: the newest enabled callback takes a back press, else the fallback runs.
 package app.belverix;
 
-import java.util.Iterator;
+import java.util.ListIterator;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.display.handlers.ObservableState;
-import collections.ArrayDeque;
+
+import kotlin.collections.ArrayDeque;
 
 public final class OnBackPressedDispatcher {
-    public final ArrayDeque callbacks = new ArrayDeque();
+    public final ArrayDeque<Object> callbacks = new ArrayDeque<>();
     public ObservableState currentCallback;
     final Runnable fallback;
 
@@ -30,8 +31,8 @@ public final class OnBackPressedDispatcher {
     }
 
     public void onBackPressed() {
-        for (Iterator<Object> it = callbacks.descendingIterator(); it.hasNext(); ) {
-            ObservableState callback = (ObservableState) it.next();
+        for (ListIterator<Object> it = callbacks.listIterator(callbacks.size()); it.hasPrevious(); ) {
+            ObservableState callback = (ObservableState) it.previous();
             if (callback.active) {
                 currentCallback = callback;
                 callback.handleOnBackPressed();

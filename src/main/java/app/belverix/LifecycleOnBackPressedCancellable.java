@@ -4,7 +4,7 @@ import app.display.handlers.ObservableState;
 
 import jvm.Intrinsics;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
