@@ -2,16 +2,19 @@
 package activities;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.HashMap;
 
@@ -20,8 +23,6 @@ import app.belverix.FragmentHostRunnable;
 import app.belverix.LifecycleHostObserver;
 import app.belverix.OnBackPressedDispatcher;
 import app.belverix.OnDrawListener;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
     public final Lifecycle lifecycleRegistry = new Lifecycle(this);
@@ -69,7 +70,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
             try {
                 if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
                     try {
-                        return (AndroidViewModel) modelClass.getConstructor(android.app.Application.class).newInstance(extras.application);
+                        return (AndroidViewModel) modelClass.getConstructor(Application.class).newInstance(extras.application);
                     } catch (NoSuchMethodException e) {
                         // falls through to the no-argument constructor
                     }
@@ -108,7 +109,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         return false;
     }
 
-    public void startForResult(Fragment fragment, Intent intent, int requestCode) {
+    public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
         resultFragments.put(requestCode, fragment);
         startActivityForResult(intent, requestCode);
     }

@@ -30,13 +30,13 @@ public final class MobileAdsSettingManager {
     }
 
     public void startInitialization(Context context) {
-        ArrayList<OnInitializationCompleteListener> done;
+        ArrayList<OnInitializationCompleteListener> toNotify;
         synchronized (listenerLock) {
             isInitialized = true;
             isInitializing = false;
-            done = new ArrayList<>(listeners);
+            toNotify = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (OnInitializationCompleteListener l : done) l.onInitializationComplete();
+        for (OnInitializationCompleteListener listener : toNotify) listener.onInitializationComplete();
     }
 }

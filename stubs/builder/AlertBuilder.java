@@ -39,17 +39,16 @@ public class AlertBuilder {
     }
 
     public AlertDialog create() {
-        DialogParams p = params;
-        AlertDialog.Builder b = new AlertDialog.Builder(p.context, theme).setTitle(p.title).setMessage(p.message)
-                .setView(p.view).setCancelable(p.cancelable)
-                .setPositiveButton(p.positiveText, p.positiveListener)
-                .setNegativeButton(p.negativeText, p.negativeListener);
-        if (p.iconId != 0) {
-            b.setIcon(p.iconId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(params.context, theme).setTitle(params.title)
+                .setMessage(params.message).setView(params.view).setCancelable(params.cancelable)
+                .setPositiveButton(params.positiveText, params.positiveListener)
+                .setNegativeButton(params.negativeText, params.negativeListener);
+        if (params.iconId != 0) {
+            builder.setIcon(params.iconId);
         }
-        if (p.items != null) {
-            b.setItems(p.items, p.itemClickListener);
+        if (params.items != null) {
+            builder.setItems(params.items, params.itemClickListener);
         }
-        return b.create();
+        return builder.create();
     }
 }

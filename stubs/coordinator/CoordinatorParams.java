@@ -13,9 +13,9 @@ public class CoordinatorParams extends FrameLayout.LayoutParams {
 
     public CoordinatorParams(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.layout_behavior});
-        String name = a.getString(0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{R.attr.layout_behavior});
+        String name = attributes.getString(0);
+        attributes.recycle();
         if (name != null) {
             try {
                 behavior = Class.forName(name).getConstructor(Context.class, AttributeSet.class).newInstance(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for the library's direct-executor lambda group (kind 0): runs each task at once on the caller's thread.
+// Stand-in for a direct Executor (the window-layout listeners' executor): runs each task at once on the caller's thread.
 package executor;
 
 import java.util.concurrent.Executor;

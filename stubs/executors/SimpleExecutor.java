@@ -1,4 +1,4 @@
-// Stand-in for the library's direct-executor lambda group used with StatusBarManager (kind 1): runs each task at once.
+// Stand-in for the direct Executor handed to StatusBarManager.requestAddTileService: runs each task at once.
 package executors;
 
 import java.util.concurrent.Executor;

@@ -50,12 +50,12 @@ public class BaseDialogFragment extends Fragment {
             super.performCreateView();
             return;
         }
-        Dialog d = onCreateDialog(null);
-        dialog = z0 = shownDialog = d;
-        d.setCancelable(cancelable);
-        d.setOnCancelListener(this::onCancel);
-        d.setOnDismissListener(di -> dismissInternal(true, true));
-        createView(LayoutInflater.from(d.getContext()), null);
+        Dialog created = onCreateDialog(null);
+        dialog = z0 = shownDialog = created;
+        created.setCancelable(cancelable);
+        created.setOnCancelListener(this::onCancel);
+        created.setOnDismissListener(dismissedDialog -> dismissInternal(true, true));
+        createView(LayoutInflater.from(created.getContext()), null);
         // The library's own step (StateObserver's default kind): a view, if onCreateView made one, becomes the dialog's content.
         if (view != null) new StateObserver(this, -1).onChanged(getViewLifecycleOwner());
         viewCreated();

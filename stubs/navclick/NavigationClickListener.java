@@ -1,4 +1,4 @@
-// Stand-in for NavigationUI's toolbar up-click lambda (kind 1): navigates up.
+// Stand-in for NavigationUI's toolbar up-click listener: navigates up.
 package navclick;
 
 import android.view.View;

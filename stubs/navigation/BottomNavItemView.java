@@ -2,6 +2,7 @@
 package navigation;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -9,7 +10,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import menu.MenuItemEntry;
 
 public class BottomNavItemView extends FrameLayout {
-    public android.view.View iconView;
+    public View iconView;
     public BadgeDrawable badge;
     public MenuItemEntry itemData;
 

@@ -1,4 +1,4 @@
-// Stand-in for the inlined navigation call controller.navigate(id).
+// Stand-in for the navigation call controller.navigate(id).
 package navigation;
 
 import androidx.navigation.NavController;

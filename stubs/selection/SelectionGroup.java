@@ -27,9 +27,9 @@ public final class SelectionGroup {
         for (Integer other : new ArrayList<>(checked)) {
             if (singleSelection && other != chip.getId()) {
                 checked.remove(other);
-                View v = group.findViewById(other);
-                if (v instanceof Chip) {
-                    ((Chip) v).setChecked(false);
+                View view = group.findViewById(other);
+                if (view instanceof Chip) {
+                    ((Chip) view).setChecked(false);
                 }
             }
         }

@@ -28,12 +28,12 @@ public class SliderBase extends View {
         int[] ids = {android.R.attr.valueFrom, android.R.attr.valueTo, android.R.attr.stepSize, android.R.attr.value};
         int[] sorted = ids.clone();
         Arrays.sort(sorted);
-        TypedArray a = context.obtainStyledAttributes(attrs, sorted);
-        valueFrom = a.getFloat(Arrays.binarySearch(sorted, ids[0]), 0f);
-        valueTo = a.getFloat(Arrays.binarySearch(sorted, ids[1]), 1f);
-        stepSize = a.getFloat(Arrays.binarySearch(sorted, ids[2]), 0f);
-        value = a.getFloat(Arrays.binarySearch(sorted, ids[3]), valueFrom);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, sorted);
+        valueFrom = attributes.getFloat(Arrays.binarySearch(sorted, ids[0]), 0f);
+        valueTo = attributes.getFloat(Arrays.binarySearch(sorted, ids[1]), 1f);
+        stepSize = attributes.getFloat(Arrays.binarySearch(sorted, ids[2]), 0f);
+        value = attributes.getFloat(Arrays.binarySearch(sorted, ids[3]), valueFrom);
+        attributes.recycle();
         setFocusable(true);
         setClickable(true);
     }
@@ -56,8 +56,8 @@ public class SliderBase extends View {
         if (newValue != value) {
             value = newValue;
             invalidate();
-            for (SliderCallback l : new ArrayList<>(G)) {
-                l.onSliderChange(this, value, fromUser);
+            for (SliderCallback listener : new ArrayList<>(G)) {
+                listener.onSliderChange(this, value, fromUser);
             }
         }
     }
@@ -90,8 +90,8 @@ public class SliderBase extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
-                for (Slider.OnSliderTouchListener l : H) {
-                    l.onStartTrackingTouch((Slider) this);
+                for (Slider.OnSliderTouchListener listener : H) {
+                    listener.onStartTrackingTouch((Slider) this);
                 }
                 update(valueAt(event.getX()), true);
                 return true;
@@ -101,8 +101,8 @@ public class SliderBase extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 update(valueAt(event.getX()), true);
-                for (Slider.OnSliderTouchListener l : H) {
-                    l.onStopTrackingTouch((Slider) this);
+                for (Slider.OnSliderTouchListener listener : H) {
+                    listener.onStopTrackingTouch((Slider) this);
                 }
                 return true;
             default:
@@ -114,10 +114,10 @@ public class SliderBase extends View {
     float valueAt(float x) {
         float left = getPaddingLeft() + 12 * density, right = getWidth() - getPaddingRight() - 12 * density;
         float fraction = right > left ? Math.max(0f, Math.min(1f, (x - left) / (right - left))) : 0f;
-        float v = valueFrom + fraction * (valueTo - valueFrom);
+        float snapped = valueFrom + fraction * (valueTo - valueFrom);
         if (stepSize > 0f) {
-            v = valueFrom + Math.round((v - valueFrom) / stepSize) * stepSize;
+            snapped = valueFrom + Math.round((snapped - valueFrom) / stepSize) * stepSize;
         }
-        return Math.min(valueTo, Math.max(valueFrom, v));
+        return Math.min(valueTo, Math.max(valueFrom, snapped));
     }
 }

@@ -15,9 +15,9 @@ public class DropdownTextView extends AutoCompleteTextView {
 
     public DropdownTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
-        CharSequence[] items = a.getTextArray(0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] items = attributes.getTextArray(0);
+        attributes.recycle();
         if (items != null) {
             setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, items));
         }

@@ -29,9 +29,9 @@ public class DestinationChangedListener implements NavController.OnDestinationCh
             toolbar.setNavigationIcon(null);
         } else {
             // The theme's up arrow, as the platform action bar shows it.
-            TypedArray a = toolbar.getContext().obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
-            toolbar.setNavigationIcon(a.getDrawable(0));
-            a.recycle();
+            TypedArray attributes = toolbar.getContext().obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
+            toolbar.setNavigationIcon(attributes.getDrawable(0));
+            attributes.recycle();
         }
     }
 }

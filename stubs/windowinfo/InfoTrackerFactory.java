@@ -20,8 +20,8 @@ public final class InfoTrackerFactory {
 
     /** Hands info to every registered listener, through its executor. */
     public static void push(LayoutInfo info) {
-        for (Map.Entry<ValueConsumer, Executor> e : new ArrayList<>(listeners.entrySet())) {
-            e.getValue().execute(() -> e.getKey().accept(info));
+        for (Map.Entry<ValueConsumer, Executor> entry : new ArrayList<>(listeners.entrySet())) {
+            entry.getValue().execute(() -> entry.getKey().accept(info));
         }
     }
 

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayDeque;
 
+import com.privinix.tools.display.DataBinderMapperImpl;
+
 public final class DataBindingUtil {
-    private static final DataBinderMapper MAPPER = new com.privinix.tools.display.DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     /** The root is never attached: the fragments return binding.root from onCreateView. */
     public static ViewDataBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {

@@ -14,9 +14,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import com.privinix.tools.display.R;
+
 public abstract class ViewDataBinding {
-    // R.id.dataBinding: the view tag key under which a root keeps its binding
-    private static final int BINDING_TAG = 2131361999;
+    /** The view tag key under which a root keeps its binding. */
+    private static final int BINDING_TAG = R.id.dataBinding;
 
     public final View root;
     private final LiveDataListener[] liveDataListeners;

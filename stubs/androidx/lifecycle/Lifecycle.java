@@ -26,9 +26,9 @@ public class Lifecycle {
     public void addObserver(LifecycleEventObserver observer) {
         if (observers.contains(observer)) return;
         observers.add(observer);
-        for (State s = State.INITIALIZED; s.compareTo(c) < 0 && c != State.DESTROYED && observers.contains(observer);
-                s = State.values()[s.ordinal() + 1]) {
-            observer.onStateChanged(owner, Event.values()[s.ordinal() - 1]);
+        for (State state = State.INITIALIZED; state.compareTo(c) < 0 && c != State.DESTROYED && observers.contains(observer);
+                state = State.values()[state.ordinal() + 1]) {
+            observer.onStateChanged(owner, Event.values()[state.ordinal() - 1]);
         }
     }
 

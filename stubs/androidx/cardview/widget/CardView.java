@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import styles.Styleables;
+import com.privinix.tools.display.R;
 
 public class CardView extends FrameLayout {
     public final GradientDrawable shape = new GradientDrawable();
@@ -15,10 +15,10 @@ public class CardView extends FrameLayout {
 
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.cardView);
-        shape.setColor(a.getColor(2, 0xFFF5F5F5));
-        shape.setCornerRadius(a.getDimension(3, 12 * getResources().getDisplayMetrics().density));
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CardView);
+        shape.setColor(attributes.getColor(R.styleable.CardView_cardBackgroundColor, 0xFFF5F5F5));
+        shape.setCornerRadius(attributes.getDimension(R.styleable.CardView_cardCornerRadius, 12 * getResources().getDisplayMetrics().density));
+        attributes.recycle();
         maxCardElevation = getElevation();
         setBackground(shape);
     }

@@ -19,7 +19,7 @@ public class ConstraintLayout extends FrameLayout {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        return new LayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -41,13 +41,13 @@ public class ConstraintLayout extends FrameLayout {
             return;
         }
         int width = (int) (lp.matchConstraintPercentWidth * (MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight()));
-        int heightSpecChild = getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height);
+        int childHeightSpec = getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height);
         if (lp.dimensionRatio != null && lp.dimensionRatio.startsWith("H,")) {
             String[] ratio = lp.dimensionRatio.substring(2).split(":");
             int height = (int) (width * Float.parseFloat(ratio[1]) / Float.parseFloat(ratio[0]));
-            heightSpecChild = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+            childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
-        child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightSpecChild);
+        child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), childHeightSpec);
     }
 
     @Override

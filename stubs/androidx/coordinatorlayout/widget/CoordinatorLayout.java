@@ -20,7 +20,7 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     protected CoordinatorParams generateDefaultLayoutParams() {
-        return new CoordinatorParams(-1, -1);
+        return new CoordinatorParams(CoordinatorParams.MATCH_PARENT, CoordinatorParams.MATCH_PARENT);
     }
 
     @Override

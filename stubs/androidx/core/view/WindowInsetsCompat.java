@@ -26,9 +26,9 @@ public final class WindowInsetsCompat {
 
         /** The type bits are the platform's WindowInsets.Type bits. */
         public Insets f(int typeMask) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                android.graphics.Insets i = insets.getInsets(typeMask);
-                return new Insets(i.left, i.top, i.right, i.bottom);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                android.graphics.Insets platformInsets = insets.getInsets(typeMask);
+                return new Insets(platformInsets.left, platformInsets.top, platformInsets.right, platformInsets.bottom);
             }
             return new Insets(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                     insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());

@@ -183,6 +183,6 @@ public class Fragment implements LifecycleOwner {
     public void startActivity(Intent intent) { requireActivity().startActivity(intent); }
 
     /** The result comes back to this fragment's onActivityResult through the activity. */
-    public void startActivityForResult(Intent intent, int requestCode) { requireActivity().startForResult(this, intent, requestCode); }
+    public void startActivityForResult(Intent intent, int requestCode) { requireActivity().startActivityFromFragment(this, intent, requestCode); }
 
 }

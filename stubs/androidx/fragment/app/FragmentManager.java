@@ -47,8 +47,8 @@ public class FragmentManager {
         depth++;
         try {
             state = newState;
-            for (Fragment f : new ArrayList<>(fragments)) {
-                if (fragments.contains(f)) f.moveTo(newState);
+            for (Fragment fragment : new ArrayList<>(fragments)) {
+                if (fragments.contains(fragment)) fragment.moveTo(newState);
             }
         } finally {
             depth--;
@@ -58,34 +58,34 @@ public class FragmentManager {
 
     public ViewGroup findContainer(int id) {
         if (id == 0) return null;
-        return (ViewGroup) (parent != null ? parent.requireView().findViewById(id) : activity.findViewById(id));
+        return parent != null ? parent.requireView().findViewById(id) : activity.findViewById(id);
     }
 
     /** Adds a fragment; container 0 means none (headless, or a dialog). */
-    public void add(Fragment f, int containerId, String tag) {
-        run(() -> attach(f, containerId, tag));
+    public void add(Fragment fragment, int containerId, String tag) {
+        run(() -> attach(fragment, containerId, tag));
     }
 
-    void attach(Fragment f, int containerId, String tag) {
-        f.manager = this;
-        f.id = containerId;
-        f.tag = tag;
-        f.removing = false;
-        fragments.add(f);
-        f.moveTo(state);
+    void attach(Fragment fragment, int containerId, String tag) {
+        fragment.manager = this;
+        fragment.id = containerId;
+        fragment.tag = tag;
+        fragment.removing = false;
+        fragments.add(fragment);
+        fragment.moveTo(state);
     }
 
-    public void remove(Fragment f) {
+    public void remove(Fragment fragment) {
         run(() -> {
-            f.removing = true;
-            f.moveTo(Fragment.INITIALIZING);
-            fragments.remove(f);
+            fragment.removing = true;
+            fragment.moveTo(Fragment.INITIALIZING);
+            fragments.remove(fragment);
         });
     }
 
-    /** Shows f in the container in place of the fragment there, which waits on the back stack. */
-    public void push(Fragment f, int containerId) {
-        Fragment[] record = {f, null};
+    /** Shows the fragment in the container in place of the one there, which waits on the back stack. */
+    public void push(Fragment fragment, int containerId) {
+        Fragment[] record = {fragment, null};
         backStack.add(record);
         run(() -> {
             record[1] = findFragmentById(containerId);
@@ -93,7 +93,7 @@ public class FragmentManager {
                 record[1].detached = true;
                 record[1].moveTo(Fragment.CREATED);
             }
-            attach(f, containerId, null);
+            attach(fragment, containerId, null);
             backStackChanged();
         });
     }
@@ -133,8 +133,8 @@ public class FragmentManager {
 
     public Fragment findFragmentById(int id) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment f = fragments.get(i);
-            if (f.id == id && !f.detached) return f;
+            Fragment fragment = fragments.get(i);
+            if (fragment.id == id && !fragment.detached) return fragment;
         }
         return null;
     }

@@ -46,7 +46,7 @@ public class NavHostFragment extends Fragment {
         navHostControllerLazy.value = new NavController(requireContext(), getChildFragmentManager(), id);
         navHostControllerLazy.value.setGraph(graphId);
         // After a re-creation the saved destinations above the start one are shown again.
-        Bundle saved = ((ComponentActivity) requireActivity()).savedState;
+        Bundle saved = requireActivity().savedState;
         int[] stack = saved != null ? saved.getIntArray("nav_back_stack") : null;
         for (int i = 1; stack != null && i < stack.length; i++) navHostControllerLazy.value.navigate(stack[i]);
     }
@@ -74,8 +74,8 @@ public class NavHostFragment extends Fragment {
 
     /** The controller tagged on this view or the nearest ancestor (Navigation.findNavController(View)). */
     public static NavController findNavController(View view) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            Object tag = ((View) v).getTag(R.id.nav_host_fragment_activity_main);
+        for (Object current = view; current instanceof View; current = ((View) current).getParent()) {
+            Object tag = ((View) current).getTag(R.id.nav_host_fragment_activity_main);
             if (tag instanceof NavController) return (NavController) tag;
         }
         throw new IllegalStateException("View " + view + " does not have a NavController set");

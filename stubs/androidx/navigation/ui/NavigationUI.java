@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 public final class NavigationUI {
     public static void setupWithNavController(NavigationBarView view, NavController controller) {
         view.setOnItemSelectedListener(item -> onNavDestinationSelected(item, controller));
-        controller.addOnDestinationChangedListener((c, destination, arguments) -> {
+        controller.addOnDestinationChangedListener((navController, destination, arguments) -> {
             MenuItem item = view.getMenu().findItem(destination.id);
             if (item != null) {
                 item.setChecked(true);

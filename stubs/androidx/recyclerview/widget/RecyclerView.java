@@ -16,7 +16,7 @@ public class RecyclerView extends ScrollView {
         super(context, attrs);
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
-        addView(rows, new LayoutParams(-1, -2));
+        addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** The rows always stack vertically, as the app's one LinearLayoutManager lays them out. */

@@ -29,7 +29,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Added after the XML child, so it draws on top of it.
-        addView(spinner, new LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
+        addView(spinner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

@@ -24,10 +24,10 @@ public class ChipGroup extends LinearLayout {
         boolean singleFirst = R.attr.singleSelection < R.attr.selectionRequired;
         int[] ids = singleFirst ? new int[]{R.attr.singleSelection, R.attr.selectionRequired}
                 : new int[]{R.attr.selectionRequired, R.attr.singleSelection};
-        TypedArray a = context.obtainStyledAttributes(attrs, ids);
-        selection.singleSelection = a.getBoolean(singleFirst ? 0 : 1, false);
-        selection.selectionRequired = a.getBoolean(singleFirst ? 1 : 0, false);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, ids);
+        selection.singleSelection = attributes.getBoolean(singleFirst ? 0 : 1, false);
+        selection.selectionRequired = attributes.getBoolean(singleFirst ? 1 : 0, false);
+        attributes.recycle();
     }
 
     @Override
@@ -48,9 +48,9 @@ public class ChipGroup extends LinearLayout {
 
     /** Checks the chip with this id; the listener hears of it only if the checked set changed. */
     public void check(int id) {
-        View v = findViewById(id);
-        if (v instanceof Chip) {
-            ((Chip) v).setChecked(true);
+        View view = findViewById(id);
+        if (view instanceof Chip) {
+            ((Chip) view).setChecked(true);
         }
     }
 

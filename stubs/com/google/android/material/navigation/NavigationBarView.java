@@ -24,13 +24,13 @@ public class NavigationBarView extends LinearLayout {
         super(context, attrs);
         setOrientation(orientation);
         menu = new PopupMenu(context, this).getMenu();
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.menu});
-        int menuRes = a.getResourceId(0, 0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{R.attr.menu});
+        int menuRes = attributes.getResourceId(0, 0);
+        attributes.recycle();
         if (menuRes != 0) {
             new MenuInflater(context).inflate(menuRes, menu);
         }
-        menu.setGroupCheckable(0, true, true);
+        menu.setGroupCheckable(Menu.NONE, true, true);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView view = new TextView(context);
@@ -39,7 +39,7 @@ public class NavigationBarView extends LinearLayout {
             view.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
             view.setGravity(Gravity.CENTER);
             view.setOnClickListener(v -> select(item));
-            addView(view, orientation == HORIZONTAL ? new LayoutParams(0, -2, 1f) : new LayoutParams(-1, -2));
+            addView(view, orientation == HORIZONTAL ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f) : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (menu.size() > 0) {
             menu.getItem(0).setChecked(true);

@@ -65,7 +65,7 @@ public final class Snackbar {
     }
 
     public void show() {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         for (int i = 0; aboveBottomBar && i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (child instanceof NavigationBarView && child.getVisibility() == View.VISIBLE) {

@@ -11,9 +11,9 @@ public class TextInputLayout extends LinearLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
-        CharSequence hint = a.getText(0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        CharSequence hint = attributes.getText(0);
+        attributes.recycle();
         if (hint != null) {
             TextView label = new TextView(context);
             label.setText(hint);
