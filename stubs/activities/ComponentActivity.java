@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.ReportFullyDrawnExecutor;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.AndroidViewModel;
@@ -18,17 +21,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.HashMap;
 
-import app.belverix.ActivityResultRegistry;
 import app.belverix.FragmentHostRunnable;
 import app.belverix.LifecycleHostObserver;
-import app.belverix.OnBackPressedDispatcher;
-import app.belverix.OnDrawListener;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
     public final Lifecycle lifecycleRegistry = new Lifecycle(this);
     public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry();
     public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
-    public final OnDrawListener drawListener = new OnDrawListener(this);
+    public final ReportFullyDrawnExecutor drawListener = new ReportFullyDrawnExecutor(this);
     final FragmentManager fragments = new FragmentManager(this, null);
     final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(new FragmentHostRunnable(this, 1));
     final HashMap<Integer, Fragment> resultFragments = new HashMap<>();

@@ -5,6 +5,7 @@ import android.window.OnBackInvokedCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import jvm.Intrinsics;
+import androidx.activity.BackCallbackImpl;
 
 /**
  * Builds the platform back callback from four handlers.

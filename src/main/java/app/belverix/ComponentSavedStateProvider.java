@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import savedstate.SavedStateProvider;
 import activities.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.activity.result.ActivityResultRegistry;
 
 public final class ComponentSavedStateProvider implements SavedStateProvider {
     public final ComponentActivity host;

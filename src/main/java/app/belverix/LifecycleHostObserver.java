@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import activities.ComponentActivity;
+import androidx.activity.ReportFullyDrawnExecutor;
 
 public final class LifecycleHostObserver implements LifecycleEventObserver {
     public final ComponentActivity host;
@@ -45,7 +46,7 @@ public final class LifecycleHostObserver implements LifecycleEventObserver {
                     if (!componentActivity.isChangingConfigurations()) {
                         componentActivity.getViewModelStore().clear();
                     }
-                    OnDrawListener onDrawListener = componentActivity.drawListener;
+                    ReportFullyDrawnExecutor onDrawListener = componentActivity.drawListener;
                     Activity activity2 = onDrawListener.activity;
                     // The draw listener is removed from both the pending view callbacks and the
                     // ViewTreeObserver, so neither keeps a reference to it.

@@ -6,6 +6,8 @@ import jvm.Intrinsics;
 
 import kotlin.collections.ArrayDeque;
 
+import androidx.activity.Cancellable;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -62,7 +64,7 @@ public final class LifecycleOnBackPressedCancellable implements Cancellable, Lif
         }
     }
 
-    @Override // app.belverix.Cancellable
+    @Override // androidx.activity.Cancellable
     public final void cancel() {
         this.lifecycle.removeObserver(this);
         this.callback.cancellables.remove(this);

@@ -7,6 +7,8 @@ import jvm.Intrinsics;
 import kotlin.collections.ArrayDeque;
 import jvm.FunctionReferenceBase;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.Cancellable;
 
 /**
  * Undoes one registration of a callback in the dispatcher.
@@ -21,7 +23,7 @@ public final class OnBackPressedCancellable implements Cancellable {
         this.callback = onBackPressedCallback;
     }
 
-    @Override // app.belverix.Cancellable
+    @Override // androidx.activity.Cancellable
     public final void cancel() {
         OnBackPressedDispatcher onBackPressedDispatcher = this.onBackPressedDispatcher;
         ArrayDeque arrayDeque = onBackPressedDispatcher.callbacks;

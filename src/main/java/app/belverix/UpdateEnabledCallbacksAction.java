@@ -3,6 +3,7 @@ package app.belverix;
 import jvm.FunctionReferenceBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Any classId calls updateEnabledCallbacks. The receiver must be an OnBackPressedDispatcher, or

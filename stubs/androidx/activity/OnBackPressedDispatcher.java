@@ -1,11 +1,12 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher: the newest enabled callback takes a back press, else the fallback runs.
-package app.belverix;
+package androidx.activity;
 
 import java.util.ListIterator;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.belverix.LifecycleOnBackPressedCancellable;
 import app.display.handlers.ObservableState;
 
 import kotlin.collections.ArrayDeque;

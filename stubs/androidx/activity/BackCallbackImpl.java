@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's API 34 OnBackAnimationCallback: hands each back event to its handler.
-package app.belverix;
+package androidx.activity;
 
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;

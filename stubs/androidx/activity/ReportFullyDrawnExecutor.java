@@ -1,13 +1,13 @@
 // Stand-in for androidx.activity's ReportFullyDrawnExecutor (draw listener of the activity; reports nothing here).
-package app.belverix;
+package androidx.activity;
 
 import android.app.Activity;
 import android.view.ViewTreeObserver;
 
-public class OnDrawListener implements Runnable, ViewTreeObserver.OnDrawListener {
+public class ReportFullyDrawnExecutor implements Runnable, ViewTreeObserver.OnDrawListener {
     public final Activity activity;
 
-    public OnDrawListener(Activity activity) {
+    public ReportFullyDrawnExecutor(Activity activity) {
         this.activity = activity;
     }
 

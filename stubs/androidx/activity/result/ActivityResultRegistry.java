@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistry's saved fields (compile-only: results go through onActivityResult here).
-package app.belverix;
+package androidx.activity.result;
 
 import android.os.Bundle;
 
