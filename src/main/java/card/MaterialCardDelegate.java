@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.RoundRectDrawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.internal.ads.Fh;
@@ -27,6 +28,7 @@ import java.util.WeakHashMap;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.ripple.RippleUtils;
 
 import shape.CutCorner;
 import shape.RoundCorner;
@@ -145,7 +147,7 @@ public final class MaterialCardDelegate {
      */
     public final LayerDrawable createLayers() {
         if (this.rippleDrawable == null) {
-            int[] rippleStates = com.google.android.material.ripple.RippleUtils.stateSet;
+            int[] rippleStates = RippleUtils.stateSet;
             this.rippleShape = new ShapedDrawable(this.shapeAppearance);
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.rippleShape);
         }
@@ -370,7 +372,7 @@ public final class MaterialCardDelegate {
             cardDelegate.x(0, 0, 0, 0);
             return;
         }
-        androidx.cardview.widget.RoundRectDrawable background = (androidx.cardview.widget.RoundRectDrawable) ((Drawable) cardDelegate.v_3);
+        RoundRectDrawable background = (RoundRectDrawable) ((Drawable) cardDelegate.v_3);
         float padding = background.padding;
         float radius = background.radius;
         CardView hostView = (CardView) cardDelegate.w;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.Path;
@@ -46,7 +47,7 @@ public final class ScreenDisplayBinding extends BaseScreenDisplayBinding {
 
     public ScreenDisplayBinding(final View view) {
         // 18 is the size of the view array. Every index used below, 0 to 17, must stay below it.
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 18, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 18, sViewsWithIds));
     }
 
     /**

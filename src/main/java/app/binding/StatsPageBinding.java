@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -56,7 +57,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
      * every slot from 0 to 44 is cast below. Slots 45, 46, 64 and 91 appear in both sets.
      */
     public StatsPageBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 115, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(root, 115, VIEW_INDEXES));
     }
 
     private StatsPageBinding(View root, Object[] bindings) {
@@ -409,7 +410,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 P(6, wideColorGamutData);
                 // Only a result of exactly 1 counts as supported and sets high bit 0x80. Every
                 // other result sets 0x40, which triggers the fallback text further down.
-                wideColorGamutValue = androidx.databinding.ViewDataBinding.safeUnbox(wideColorGamutData != null ? (Integer) wideColorGamutData.getValue() : null);
+                wideColorGamutValue = ViewDataBinding.safeUnbox(wideColorGamutData != null ? (Integer) wideColorGamutData.getValue() : null);
                 wideColorGamutSupported = wideColorGamutValue == 1;
                 if (wideColorGamutDirty != 0L) {
                     if (wideColorGamutSupported) {
@@ -566,7 +567,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 P(21, hdrSupportData);
                 // Visibility and text use two different tests. Visibility uses equals(1) on the
                 // boxed value, so null or any value other than 1 hides infoLayoutA and
-                // infoLayoutB. The text uses the int from ViewDataBinding.M.
+                // infoLayoutB. The text uses the int from ViewDataBinding.safeUnbox.
                 Integer hdrSupportBoxed = hdrSupportData != null ? (Integer) hdrSupportData.getValue() : null;
                 boolean hdrSupportIsOne;
                 if (hdrSupportBoxed != null) {
@@ -577,7 +578,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 if (hdrSupportDirty != 0L) {
                     dirtyFlagsSnapshotHigh |= hdrSupportIsOne ? 512L : 256L;
                 }
-                hdrSupportValue = androidx.databinding.ViewDataBinding.safeUnbox(hdrSupportBoxed);
+                hdrSupportValue = ViewDataBinding.safeUnbox(hdrSupportBoxed);
                 hdrSupportVisibility = hdrSupportIsOne ? View.VISIBLE : View.GONE;
                 hdrSupported = hdrSupportValue == 1;
                 if (hdrSupportDirty != 0L) {
@@ -599,7 +600,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 touchSamplingRateValue = touchSamplingRateData != null ? (Integer) touchSamplingRateData.getValue() : null;
                 // -1 marks an unknown rate. A known rate sets bit 45 and an unknown rate sets bit
                 // 44.
-                touchSamplingKnown = androidx.databinding.ViewDataBinding.safeUnbox(touchSamplingRateValue) != -1;
+                touchSamplingKnown = ViewDataBinding.safeUnbox(touchSamplingRateValue) != -1;
                 if (touchSamplingRateDirty != 0L) {
                     if (touchSamplingKnown) {
                         dirtyFlagsSnapshotLow |= 0x200000000000L;
@@ -622,7 +623,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             if (hdrSdrRatioSupportDirty != 0L) {
                 MutableLiveData hdrSdrRatioSupportData = viewModel != null ? viewModel.hdrSdrRatioAvailable : null;
                 P(25, hdrSdrRatioSupportData);
-                hdrSdrRatioSupportValue = androidx.databinding.ViewDataBinding.safeUnbox(hdrSdrRatioSupportData != null ? (Integer) hdrSdrRatioSupportData.getValue() : null);
+                hdrSdrRatioSupportValue = ViewDataBinding.safeUnbox(hdrSdrRatioSupportData != null ? (Integer) hdrSdrRatioSupportData.getValue() : null);
                 hdrSdrRatioSupported = hdrSdrRatioSupportValue == 1;
                 if (hdrSdrRatioSupportDirty != 0L) {
                     if (hdrSdrRatioSupported) {
@@ -692,7 +693,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                 // A top-left radius of -1 stands for all radii being unknown. Bit 61 enables the
                 // four-value text, and bit 60 leaves it null so that string 2132017346 replaces
                 // it.
-                cornerRadiusKnown = androidx.databinding.ViewDataBinding.safeUnbox(cornerRadiusTopLeftValue) != -1;
+                cornerRadiusKnown = ViewDataBinding.safeUnbox(cornerRadiusTopLeftValue) != -1;
                 if (cornerRadiusTopLeftDirty != 0L) {
                     if (cornerRadiusKnown) {
                         dirtyFlagsSnapshotLow |= 0x2000000000000000L;
@@ -709,7 +710,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
             if (colorGamutTypeDirty != 0L) {
                 MutableLiveData colorGamutTypeData = viewModel != null ? viewModel.colorGamutType : null;
                 P(32, colorGamutTypeData);
-                colorGamutTypeValue = androidx.databinding.ViewDataBinding.safeUnbox(colorGamutTypeData != null ? (Integer) colorGamutTypeData.getValue() : null);
+                colorGamutTypeValue = ViewDataBinding.safeUnbox(colorGamutTypeData != null ? (Integer) colorGamutTypeData.getValue() : null);
                 colorGamutSupported = colorGamutTypeValue == 1;
                 if (colorGamutTypeDirty != 0L) {
                     if (colorGamutSupported) {
@@ -1003,7 +1004,7 @@ public final class StatsPageBinding extends AbstractStatsPageBinding {
                     ? AppCompatResources.getDrawable(this.containerF.getContext(), 2131231033) : null);
             ViewBindingAdapter.setBackground(this.containerG, this.containerG.getResources().getBoolean(2131034119)
                     ? AppCompatResources.getDrawable(this.containerG.getContext(), 2131231033) : emptyBackground);
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.containerA.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(getRoot().getContext())));
                 this.containerB.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(getRoot().getContext())));
                 this.containerC.setBackgroundTintList(Converters.convertColorToColorStateList(SurfaceColors.SURFACE_3.getColor(getRoot().getContext())));
